@@ -1,0 +1,321 @@
+package example.ninesol.com.bloodgroupdiet.bmi;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.support.v4.b.l;
+import android.support.v4.b.w;
+import android.support.v7.app.e;
+import android.support.v7.widget.CardView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
+import android.widget.TextView;
+
+import com.cyberdesignz.bloodgroupdiet.R;
+import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.d_2;
+
+import example.ninesol.com.bloodgroupdiet.Activities.FamilyDietActivity;
+import example.ninesol.com.bloodgroupdiet.Activities.MainActivity;
+import example.ninesol.com.bloodgroupdiet.analytics.Analytics;
+import example.ninesol.com.bloodgroupdiet.f.PurchaseListener;
+
+/**
+ * Home grid of blood type cards. A, B, AB and O open the detail screen for that type; the fifth
+ * card opens the family diet plan.
+ */
+public class BloodTypesFragment extends l implements View.OnClickListener {
+
+    private CardView bloodACard;
+    private CardView bloodBCard;
+    private CardView bloodABCard;
+    private CardView bloodOCard;
+    private CardView bloodAboCard;
+
+    private TextView groupText1;
+    private TextView groupText2;
+    private TextView groupText3;
+    private TextView groupText4;
+    private TextView groupText5;
+
+     /**
+      * The five ad slots sit inside one horizontal scroll view, which is hidden as a whole when
+      * ads are off.
+      */
+     CardView adCardView,secondAdCard,thirdAdCard,fourthAdCard,fifthAdCard;
+    private e dialog;
+
+    /**
+     * Created once per view and reused for every tap. Each tap overwrites "blood_type" in the same
+     * Bundle before it is handed on.
+     */
+    public BloodDetailFragment bloodDetailFragment;
+    public Bundle args;
+    View rootView;
+    HorizontalScrollView scrollView;
+    @Override
+    public View a(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        // Inflate the layout for this fragment
+        View rootView = inflater.inflate(R.layout.fragment_blood_types, container, false);
+
+
+        adCardView=(CardView)rootView.findViewById(R.id.nativeadscarview);
+        scrollView=(HorizontalScrollView)rootView.findViewById(R.id.mainlayout);
+        secondAdCard=(CardView)rootView.findViewById(R.id.seondad);
+        thirdAdCard=(CardView)rootView.findViewById(R.id.thirdad);
+        fourthAdCard=(CardView)rootView.findViewById(R.id.fourthad);
+        fifthAdCard=(CardView)rootView.findViewById(R.id.fifthad);
+        this.rootView=rootView;
+        // loadAds uses the ad cards and scrollView, so those lookups must come before it.
+        loadAds();
+        //Build the 5 cards for the 5 blood types
+        bloodACard = (CardView) rootView.findViewById(R.id.blood_a_card);
+        bloodBCard = (CardView) rootView.findViewById(R.id.blood_b_card);
+        bloodABCard = (CardView) rootView.findViewById(R.id.blood_ab_card);
+        bloodOCard = (CardView) rootView.findViewById(R.id.blood_o_card);
+        bloodAboCard = (CardView) rootView.findViewById(R.id.blood_abo_card);
+
+        bloodACard.setPreventCornerOverlap(false);
+        bloodBCard.setPreventCornerOverlap(false);
+        bloodABCard.setPreventCornerOverlap(false);
+        bloodOCard.setPreventCornerOverlap(false);
+        bloodAboCard.setPreventCornerOverlap(false);
+
+        //Add the text for each group
+        groupText1 = (TextView) rootView.findViewById(R.id.group_text_1);
+        groupText2 = (TextView) rootView.findViewById(R.id.group_text_2);
+        groupText3 = (TextView) rootView.findViewById(R.id.group_text_3);
+        groupText4 = (TextView) rootView.findViewById(R.id.group_text_4);
+        groupText5 = (TextView) rootView.findViewById(R.id.group_text_5);
+
+        // One typeface is loaded from assets and shared by all five labels.
+        Typeface textTypeface = Typeface.createFromAsset(h().getAssets(),
+                "fonts/Roboto-Regular.ttf");
+        groupText1.setTypeface(textTypeface);
+        groupText2.setTypeface(textTypeface);
+        groupText3.setTypeface(textTypeface);
+        groupText4.setTypeface(textTypeface);
+        groupText5.setTypeface(textTypeface);
+
+        bloodDetailFragment = new BloodDetailFragment();
+        args = new Bundle();
+
+        bloodACard.setOnClickListener(this);
+        bloodBCard.setOnClickListener(this);
+        bloodABCard.setOnClickListener(this);
+        bloodOCard.setOnClickListener(this);
+        bloodAboCard.setOnClickListener(this);
+        return rootView;
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        Analytics.getInstance(h()).trackScreen("Blood_Types_Screen");
+    }
+
+    private void loadAds()
+    {
+        // Ads load only when the device is online and nothing has been purchased. Otherwise the
+        // whole scroll view is hidden, covering all five slots at once.
+        if (MainActivity.isOnline(i()) && !MainActivity.purchaseManager.isPurchased()) {
+            com.google.android.gms.ads.h adView = new com.google.android.gms.ads.h(i());
+            adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+            adView.setAdSize(new d_2(320,150));
+            c_2.a_2 requestBuilder = new c_2.a_2();
+            com.google.android.gms.ads.c_2 adRequest = requestBuilder.a();
+            adView.a(adRequest);
+            adCardView.addView(adView);
+
+            // Each slot needs its own view, because an Android view can have only one parent.
+            com.google.android.gms.ads.h secondadView = new com.google.android.gms.ads.h(i());
+            secondadView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+            secondadView.setAdSize(new d_2(320,150));
+            c_2.a_2 secondrequestBuilder = new c_2.a_2();
+            com.google.android.gms.ads.c_2 secondadRequest = secondrequestBuilder.a();
+            secondadView.a(secondadRequest);
+            secondAdCard.addView(secondadView);
+
+            com.google.android.gms.ads.h thirdadView = new com.google.android.gms.ads.h(i());
+            thirdadView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+            thirdadView.setAdSize(new d_2(320,150));
+            c_2.a_2 thirdrequestBuilder = new c_2.a_2();
+            com.google.android.gms.ads.c_2 thirdadRequest = thirdrequestBuilder.a();
+            thirdadView.a(thirdadRequest);
+            thirdAdCard.addView(thirdadView);
+
+            com.google.android.gms.ads.h fourthadView = new com.google.android.gms.ads.h(i());
+            fourthadView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+            fourthadView.setAdSize(new d_2(320,150));
+            c_2.a_2 fourthrequestBuilder = new c_2.a_2();
+            com.google.android.gms.ads.c_2 fourthadRequest = fourthrequestBuilder.a();
+            fourthadView.a(fourthadRequest);
+            fourthAdCard.addView(fourthadView);
+
+            com.google.android.gms.ads.h fifthadView = new com.google.android.gms.ads.h(i());
+            fifthadView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+            fifthadView.setAdSize(new d_2(320,150));
+            c_2.a_2 fifthrequestBuilder = new c_2.a_2();
+            com.google.android.gms.ads.c_2 fifthadRequest = fifthrequestBuilder.a();
+            fifthadView.a(fifthadRequest);
+            fifthAdCard.addView(fifthadView);
+
+
+        }
+        else
+        {
+            scrollView.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onClick(final View view) {
+
+        // Taps within 1000 ms of the previous one are ignored. For example, a tap at 1.4 s after
+        // one at 0.9 s is dropped. The timestamp is static on MainActivity, so the guard is shared
+        // with anything else that reads it.
+        if (SystemClock.elapsedRealtime() - MainActivity.lastClickTime < 1000) {
+            return;
+        }
+        MainActivity.lastClickTime = SystemClock.elapsedRealtime();
+
+        // Created before the switch so the dialog callback below can still use it after onClick
+        // returns.
+        final w transaction = i().e().a();
+
+        switch (view.getId()) {
+
+            case R.id.blood_a_card:
+                args.putString("blood_type", "A");
+                bloodDetailFragment.g(args);
+                // The four blood type cases differ only in the letter stored under "blood_type".
+                transaction.a(R.id.fragment_view, bloodDetailFragment).a("backstack");
+                transaction.b();
+                break;
+
+            case R.id.blood_b_card:
+                args.putString("blood_type", "B");
+                bloodDetailFragment.g(args);
+                transaction.a(R.id.fragment_view, bloodDetailFragment).a("backstack");
+                transaction.b();
+                break;
+
+            case R.id.blood_ab_card:
+                args.putString("blood_type", "AB");
+                bloodDetailFragment.g(args);
+                transaction.a(R.id.fragment_view, bloodDetailFragment).a("backstack");
+                transaction.b();
+                break;
+
+            case R.id.blood_o_card:
+                args.putString("blood_type", "O");
+                bloodDetailFragment.g(args);
+                transaction.a(R.id.fragment_view, bloodDetailFragment).a("backstack");
+                transaction.b();
+                break;
+
+            case R.id.blood_abo_card:
+                // The object returned by i() must implement PurchaseListener, or this cast throws
+                // ClassCastException.
+                PurchaseListener listener = (PurchaseListener) i();
+                // Paired with onPurchaseChanged(true) at the end of this case. Both the
+                // family-plan branch and the dialog branch reach that call.
+                listener.onPurchaseChanged(false);
+                SharedPreferences sp = h().getSharedPreferences(
+                        "BloodGroupDiet", 0);
+                // && binds tighter than ||, so each clause is "blood_type_1 non-null and this key
+                // not Unset". Every clause tests blood_type_1 for null, so with no blood_type_1
+                // stored the dialog is always shown.
+                if (sp.getString("blood_type_1", null) != null
+                        && !sp.getString("blood_type_1", null)
+                        .equals("Unset")
+                        || sp.getString("blood_type_1", null) != null
+                        && !sp.getString("blood_type_2", null)
+                        .equals("Unset")
+                        || sp.getString("blood_type_1", null) != null
+                        && !sp.getString("blood_type_3", null)
+                        .equals("Unset")
+                        || sp.getString("blood_type_1", null) != null
+                        && !sp.getString("blood_type_4", null)
+                        .equals("Unset")) {
+
+                    Intent familyDietPlanIntent = new Intent(
+                            h(),
+                            FamilyDietActivity.class);
+                    h()
+                            .startActivity(
+                                    familyDietPlanIntent);
+
+                } else {
+
+                    e.a_2 builder = new e.a_2(
+                            i());
+                    builder.b(
+                            "You have not set any blood types for your family.")
+                            .a("Set It Now",
+                                    new DialogInterface.OnClickListener() {
+                                        @Override
+                                        public void onClick(
+                                                DialogInterface dialog,
+                                                int id) {
+
+                                            // This transaction was not committed in this branch,
+                                            // so it is first used here when the user picks "Set It
+                                            // Now".
+                                            transaction
+                                                    .a(R.id.fragment_view,
+                                                            new SettingsFragment())
+                                                    .a("backstack")
+                                                    .b();
+                                            MainActivity.navigationView
+                                                    .getMenu()
+                                                    .getItem(2).setChecked(true);
+
+                                        }
+                                    });
+                    dialog = builder.b();
+                    dialog.show();
+                }
+                listener.onPurchaseChanged(true);
+        }
+    }
+
+    @Override
+    public void q() {
+
+        i().setTitle(MainActivity.navigationView.getMenu().getItem(0).getTitle());
+        MainActivity.navigationView.getMenu().getItem(0).setChecked(true);
+        MainActivity.homeView.setVisibility( View.VISIBLE);
+
+        if (FoodFragment.dialog != null) {
+            FoodFragment.dialog.dismiss();
+        }
+
+        super.q();
+    }
+
+    @Override
+    public void r() {
+
+        MainActivity.homeView.setVisibility( View.GONE);
+
+        super.r();
+    }
+
+    @Override
+    public void s() {
+
+        // Closes the family-types dialog if it is still on screen.
+        if( dialog!=null && dialog.isShowing() ) {
+            dialog.dismiss();
+        }
+
+        super.s();
+    }
+}

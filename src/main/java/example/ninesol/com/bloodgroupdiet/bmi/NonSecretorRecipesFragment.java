@@ -1,0 +1,87 @@
+package example.ninesol.com.bloodgroupdiet.bmi;
+
+import android.os.Bundle;
+import android.support.v4.b.l;
+import android.support.v7.widget.CardView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+import com.cyberdesignz.bloodgroupdiet.R;
+import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.d_2;
+
+import example.ninesol.com.bloodgroupdiet.adapters.RecipeAdapter;
+import example.ninesol.com.bloodgroupdiet.Activities.MainActivity;
+import example.ninesol.com.bloodgroupdiet.analytics.Analytics;
+import example.ninesol.com.bloodgroupdiet.utils.DietDatabase;
+import example.ninesol.com.bloodgroupdiet.h.DietItem;
+
+import java.util.ArrayList;
+
+/**
+ * Recipe grid for non-secretors of the blood type passed in under "blood_type", with one ad slot.
+ */
+public class NonSecretorRecipesFragment extends l {
+
+    private GridView recipeGrid;
+    CardView adCard;
+
+    /**
+     * Same rule as the other screens: online and not purchased shows an ad, otherwise the card is
+     * hidden. The ad height here is 132 rather than 150.
+     */
+    private void loadAd() {
+        if (MainActivity.isOnline(i()) && !MainActivity.purchaseManager.isPurchased()) {
+            com.google.android.gms.ads.h adView = new com.google.android.gms.ads.h(i());
+            adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+            adView.setAdSize(new d_2(320, 132));
+            c_2.a_2 requestBuilder = new c_2.a_2();
+            com.google.android.gms.ads.c_2 adRequest = requestBuilder.a();
+            adView.a(adRequest);
+            adCard.addView(adView);
+
+        } else {
+            adCard.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        // Inflate the layout for this fragment
+        View rootView = inflater.inflate(R.layout.fragment_non_secretor_recipies, container, false);
+
+        recipeGrid = (GridView) rootView.findViewById(R.id.recipe_names_grid2);
+
+        adCard=(CardView)rootView.findViewById(R.id.first);
+        // adCard must be assigned first, because loadAd uses it in both branches.
+        loadAd();
+        String bloodType = g().getString("blood_type");
+
+        DietDatabase dietDatabase = new DietDatabase( h() );
+        ArrayList<DietItem> recipes = new ArrayList<DietItem>();
+
+        // Replaces the empty list created above. The adapter gets whatever getNonSecretorRecipes
+        // returns.
+        recipes = dietDatabase.getNonSecretorRecipes(bloodType);
+
+        RecipeAdapter recipeAdapter = new RecipeAdapter( h(), recipes);
+
+        recipeGrid.setAdapter(recipeAdapter);
+        // Padding and spacing are raw pixels, not dp.
+        recipeGrid.setPadding(5, 5, 5, 5);
+        recipeGrid.setHorizontalSpacing(1);
+        recipeGrid.setVerticalSpacing(1);
+
+        return rootView;
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        Analytics.getInstance(h()).trackScreen("Non_Secretor_Recipe_Screen");
+    }
+}
