@@ -7,7 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.f;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -17,7 +17,7 @@ import example.ninesol.com.bloodgroupdiet.ads.AdImageStore;
 
 import java.io.File;
 
-public class AdAfterSplashActivity extends f {
+public class AdAfterSplashActivity extends AppCompatActivity {
 
     String appPackage;
 
@@ -72,9 +72,9 @@ public class AdAfterSplashActivity extends f {
         int index = new AdImageStore(this).getCurrentIndex();
 
         // For index 2 this looks for img_2.png in that folder.
-        File file = new File("/data/user/0/com.cyberdesignz.bloodgroupdiet/app_directoryName", "img_" + index + ".png");
+        File file = new File(getApplicationInfo().dataDir + "/app_directoryName", "img_" + index + ".png");
         if (isNetworkAvailable() && file.exists()) {
-            ad_image.setImageBitmap(BitmapFactory.decodeFile("/data/user/0/com.cyberdesignz.bloodgroupdiet/app_directoryName/img_" + index + ".png"));
+            ad_image.setImageBitmap(BitmapFactory.decodeFile(file.getPath()));
             appPackage = new AdImageStore(this).getAppPackage(index);
             new AdImageStore(this).setCurrentIndex(index + 1);
         }

@@ -9,11 +9,11 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.SystemClock;
-import android.support.v4.b.l;
-import android.support.v4.b.q;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.b.u;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.f;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.MenuItem;
@@ -22,7 +22,7 @@ import android.widget.ImageButton;
 
 import com.cyberdesignz.bloodgroupdiet.R;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 
 import example.ninesol.com.bloodgroupdiet.ControllerClasses.GlobalClass;
 import example.ninesol.com.bloodgroupdiet.SlidingTabClass.SlidingTabLayout;
@@ -40,7 +40,7 @@ import java.util.List;
  * Exercise Plan and Water Intake Plan.
  */
 
-public class DietPlanActivity extends f {
+public class DietPlanActivity extends AppCompatActivity {
 
     /**
      * This is static so the nested pager adapter can read it when it builds fragments. It is set
@@ -135,8 +135,8 @@ public class DietPlanActivity extends f {
      */
     private final void loadAd() {
         if (isNetworkAvailable()) {
-            c_2 adRequest = new c_2.a_2().a();
-            adView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
 
         } else {
             retryDelay = maxRetryDelay;
@@ -147,7 +147,7 @@ public class DietPlanActivity extends f {
     }
 
     private void setupAdListener() {
-        adView.setAdListener(new com.google.android.gms.ads.a_2() {
+        adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void a() { // onAdLoaded()
                 Log.d("Ads", "onAdLoaded");
@@ -155,7 +155,7 @@ public class DietPlanActivity extends f {
             }
 
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
                 Log.d("Ads", "onAdFailedToLoad: " + getErrorMessage(i));
                 adView.setVisibility(View.GONE);
             }
@@ -239,17 +239,17 @@ public class DietPlanActivity extends f {
         initAds();
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        f().a(true);
-        f().b(true);
-        f().a(0.0f);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().a(true);
+        getSupportActionBar().b(true);
+        getSupportActionBar().setElevation(0.0f);
 
         ImageButton bmi = (ImageButton) findViewById(R.id.bmi_button);
         bmi.setVisibility(View.GONE);
 
         Intent intent = getIntent();
         bmiCategory = intent.getStringExtra("bmi_category");
-        f().a("Diet Plan for " + bmiCategory);
+        getSupportActionBar().a("Diet Plan for " + bmiCategory);
         viewPager = (ViewPager) findViewById(R.id.diet_plan_viewpager);
         setupViewPager(viewPager);
         tabLayout = (SlidingTabLayout) findViewById(R.id.diet_plan_tabs);
@@ -260,7 +260,7 @@ public class DietPlanActivity extends f {
 
         tabLayout.setCustomTabColorizer(new SlidingTabLayout.TabColorizer() {
             @Override
-            public int getTabColor(int position) {
+            public int getIndicatorColor(int position) {
                 return getResources().getColor(R.color.white);
             }
         });
@@ -278,9 +278,9 @@ public class DietPlanActivity extends f {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // This is the same adsDisabled check as onPause, so destroyAds only runs when ads were in
+        // This is the same initialized check as onPause, so destroyAds only runs when ads were in
         // use.
-        if (!((GlobalClass) getApplication()).adsDisabled) {
+        if (!((GlobalClass) getApplication()).initialized) {
             destroyAds();
         }
     }
@@ -307,7 +307,7 @@ public class DietPlanActivity extends f {
     @Override
     protected void onPause() {
         super.onPause();
-        if (!((GlobalClass) getApplication()).adsDisabled) {
+        if (!((GlobalClass) getApplication()).initialized) {
             pauseAds();
         }
     }
@@ -316,7 +316,7 @@ public class DietPlanActivity extends f {
     protected void onResume() {
         super.onResume();
         // With ads disabled, the view is only hidden and no load is scheduled.
-        if (((GlobalClass) getApplication()).adsDisabled) {
+        if (((GlobalClass) getApplication()).initialized) {
             adView.setVisibility(View.GONE);
         } else resumeAds();
     }
@@ -328,15 +328,15 @@ public class DietPlanActivity extends f {
      */
     static class DietPlanPagerAdapter extends u {
 
-        private final List<l> fragments = new ArrayList<l>();
+        private final List<Fragment> fragments = new ArrayList<Fragment>();
         private final List<String> titles = new ArrayList<String>();
 
-        public DietPlanPagerAdapter(q fm) {
+        public DietPlanPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public l a(int position) {
+        public Fragment a(int position) {
             switch (position) {
                 case 1:
                     DietPlanFragment fragment = new DietPlanFragment();
@@ -358,7 +358,7 @@ public class DietPlanActivity extends f {
             return null;
         }
 
-        public void addFragment(l fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }

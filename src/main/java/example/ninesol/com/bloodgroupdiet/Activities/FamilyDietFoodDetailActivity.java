@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.app.f;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.MenuItem;
@@ -43,7 +43,7 @@ import java.util.ArrayList;
  * Items rated Avoid in both fields are left out. It also runs a banner ad tied to the
  * resume/pause/destroy lifecycle and explains the rating labels on tap.
  */
-public class FamilyDietFoodDetailActivity extends f implements View.OnClickListener {
+public class FamilyDietFoodDetailActivity extends AppCompatActivity implements View.OnClickListener {
     /**
      * Blood type per slot, read from SharedPreferences in onCreate; "Unset" marks a slot with no
      * blood type.
@@ -1787,7 +1787,7 @@ public class FamilyDietFoodDetailActivity extends f implements View.OnClickListe
     private final void loadAd() {
 
         if (isNetworkAvailable()) {
-            AdRequest adRequest = new AdRequest.Builder().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
         } else {
             // Removing first keeps at most one retry pending, even if loadAd is reached again
@@ -1904,16 +1904,16 @@ public class FamilyDietFoodDetailActivity extends f implements View.OnClickListe
         switch (v.getId()) {
             case R.id.neutral_text:
                 AlertDialog.Builder alertDialogBuilder1 = new AlertDialog.Builder(FamilyDietFoodDetailActivity.this);
-                alertDialogBuilder1.b("Neutral, Acts Like Food");
+                alertDialogBuilder1.setMessage("Neutral, Acts Like Food");
                 AlertDialog alertDialog1;
-                alertDialog1 = alertDialogBuilder1.b();
+                alertDialog1 = alertDialogBuilder1.create();
                 alertDialog1.show();
                 break;
             case R.id.beneficial_text:
                 AlertDialog.Builder alertDialogBuilder2 = new AlertDialog.Builder(FamilyDietFoodDetailActivity.this);
-                alertDialogBuilder2.b("Beneficial, Acts Like Medicine");
+                alertDialogBuilder2.setMessage("Beneficial, Acts Like Medicine");
                 AlertDialog alertDialog2;
-                alertDialog2 = alertDialogBuilder2.b();
+                alertDialog2 = alertDialogBuilder2.create();
                 alertDialog2.show();
                 break;
         }
@@ -1949,9 +1949,9 @@ public class FamilyDietFoodDetailActivity extends f implements View.OnClickListe
         // The extra "food_item" is also the key passed to every getFoodItems call below;
         // getStringExtra yields null when the caller did not put it.
         foodItemName = intent.getStringExtra("food_item");
-        f().a(true);
-        f().b(true);
-        f().a(foodItemName);
+        getSupportActionBar().a(true);
+        getSupportActionBar().b(true);
+        getSupportActionBar().a(foodItemName);
         searchView = (SearchView) findViewById(R.id.search_view);
         // The query listener is only registered from API 11 (HONEYCOMB) upward; below that, typing
         // does not filter the list.

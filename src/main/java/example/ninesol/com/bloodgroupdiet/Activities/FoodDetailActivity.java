@@ -96,7 +96,7 @@ public class FoodDetailActivity extends AppCompatActivity implements View.OnClic
 
     private final void loadAd() {
         if (isNetworkAvailable()) {
-            final AdRequest adRequest = new AdRequest.Builder().a();
+            final AdRequest adRequest = new AdRequest.Builder().build();
 
             adView.loadAd(adRequest);
         } else {
@@ -206,22 +206,22 @@ public class FoodDetailActivity extends AppCompatActivity implements View.OnClic
 
             case R.id.neutral_text: {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.b("Neutral, Acts Like Food");
-                AlertDialog alertDialog = builder.b();
+                builder.setMessage("Neutral, Acts Like Food");
+                AlertDialog alertDialog = builder.create();
                 alertDialog.show();
                 break;
             }
             case R.id.beneficial_text: {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.b("Beneficial, Acts Like Medicine");
-                AlertDialog alertDialog = builder.b();
+                builder.setMessage("Beneficial, Acts Like Medicine");
+                AlertDialog alertDialog = builder.create();
                 alertDialog.show();
                 break;
             }
             case R.id.avoid_text: {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.b("Avoid, Acts Like Poison");
-                AlertDialog alertDialog = builder.b();
+                builder.setMessage("Avoid, Acts Like Poison");
+                AlertDialog alertDialog = builder.create();
                 alertDialog.show();
                 break;
             }
@@ -248,14 +248,14 @@ public class FoodDetailActivity extends AppCompatActivity implements View.OnClic
         setupAds();
         toolbar = (Toolbar) findViewById(R.id.toolbar_searchable);
         setSupportActionBar(toolbar);
-        f().a(true);
-        f().b(true);
-        f().a(10.0F);
+        getSupportActionBar().a(true);
+        getSupportActionBar().b(true);
+        getSupportActionBar().setElevation(10.0F);
         // Both extras may be absent; the values are then null and passed unchanged to
         // getFoodItems.
         bloodType = getIntent().getStringExtra("blood_type");
         foodItem = getIntent().getStringExtra("food_item");
-        f().a(foodItem);
+        getSupportActionBar().a(foodItem);
 
         searchView = (SearchView) findViewById(R.id.search_view);
         foodItemsList = (ListView) findViewById(R.id.food_items_names);

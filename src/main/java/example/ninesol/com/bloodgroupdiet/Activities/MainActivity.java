@@ -44,7 +44,7 @@ import example.ninesol.com.bloodgroupdiet.analytics.Analytics;
 import example.ninesol.com.bloodgroupdiet.f.PurchaseListener;
 import example.ninesol.com.bloodgroupdiet.i.AppPrefs;
 import example.ninesol.com.bloodgroupdiet.i.PurchaseStore;
-import example.ninesol.com.bloodgroupdiet.storage.AdImageStore;
+import example.ninesol.com.bloodgroupdiet.ads.AdImageStore;
 import example.ninesol.com.bloodgroupdiet.utils.DietDatabase;
 
 import java.io.File;
@@ -288,7 +288,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     private final void loadAd() {
         if (isNetworkAvailable()) {
-            final AdRequest adRequest = new AdRequest.Builder().a();
+            final AdRequest adRequest = new AdRequest.Builder().build();
 
             adView.loadAd(adRequest);
         } else {
@@ -427,7 +427,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 drawerToggle.a(false);
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.b("Would you like to rate us?");
+                builder.setMessage("Would you like to rate us?");
                 builder.a("Feedback", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         Uri uri = Uri.parse("https://market.android.com/details?id="
@@ -446,7 +446,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         }
                     }
                 });
-                rateDialog = builder.b();
+                rateDialog = builder.create();
                 rateDialog.show();
                 drawerToggle.a(true);
             } else {
@@ -490,7 +490,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         AdImageStore adImageStore = new AdImageStore(this);
 
-        int adImageIndex = adImageStore.getImageIndex();
+        int adImageIndex = adImageStore.getCurrentIndex();
 
         // The start-up ad screen opens only when online, the cached image exists and nothing is
         // purchased. Index 2 looks for dataDir/app_directoryName/img_2.png.

@@ -118,10 +118,10 @@ public class RecipeAdapter extends BaseAdapter {
 			@Override
 			public void onClick(View view) {
 				// Ignore clicks that follow the previous one within a second
-				if (SystemClock.elapsedRealtime() - MainActivity.s >= 1000) {
+				if (SystemClock.elapsedRealtime() - MainActivity.lastClickTime >= 1000) {
 					// The timestamp is a shared static, so the one-second window covers every
 					// card, not only this one.
-					MainActivity.s = SystemClock.elapsedRealtime();
+					MainActivity.lastClickTime = SystemClock.elapsedRealtime();
 					Intent i = new Intent(context,
 							RecipeDetailActivity.class);
 					i.putExtra("recipe_name", recipes.get(position).getImage());

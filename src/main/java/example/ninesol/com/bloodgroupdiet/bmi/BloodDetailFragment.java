@@ -3,8 +3,8 @@ package example.ninesol.com.bloodgroupdiet.bmi;
 import android.annotation.TargetApi;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.b.l;
-import android.support.v4.b.q;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.b.u;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
@@ -23,7 +23,7 @@ import java.util.List;
  * Four-tab detail screen (Overview, Foods, Exercises, Recipes) for one blood type, read from the
  * "blood_type" key.
  */
-public class BloodDetailFragment extends l {
+public class BloodDetailFragment extends Fragment {
 
     private ViewPager viewPager;
     private SlidingTabLayout tabLayout;
@@ -54,7 +54,7 @@ public class BloodDetailFragment extends l {
 
     @Override
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_blood_detail, container, false);
 
@@ -69,9 +69,9 @@ public class BloodDetailFragment extends l {
         tabLayout.setCustomTabColorizer(new SlidingTabLayout.TabColorizer() {
 
             @Override
-            public int getTabColor(int position) {
+            public int getIndicatorColor(int position) {
                 // Every tab gets the same white colour whatever its position.
-                return j().getColor(R.color.white);
+                return getResources().getColor(R.color.white);
             }
 
         });
@@ -93,8 +93,8 @@ public class BloodDetailFragment extends l {
         }
 
         //Dismiss the dialog if it is still showing
-        if( MainActivity.loadingDialog != null && MainActivity.loadingDialog.isShowing()) {
-            MainActivity.loadingDialog.dismiss();
+        if( MainActivity.rateDialog != null && MainActivity.rateDialog.isShowing()) {
+            MainActivity.rateDialog.dismiss();
         }
 
         return rootView;
@@ -105,10 +105,10 @@ public class BloodDetailFragment extends l {
      */
     static class BloodDetailAdapter extends u {
 
-        private final List<l> fragments = new ArrayList<>();
+        private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
-        public BloodDetailAdapter(q fm) {
+        public BloodDetailAdapter(FragmentManager fm) {
             super(fm);
         }
 
@@ -118,9 +118,9 @@ public class BloodDetailFragment extends l {
          * returns null.
          */
         @Override
-        public l a(int position) {
+        public Fragment a(int position) {
 
-            l selectedFragment = null;
+            Fragment selectedFragment = null;
 
             switch (position) {
 
@@ -159,7 +159,7 @@ public class BloodDetailFragment extends l {
             return selectedFragment;
         }
 
-        public void addFragment(l fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }

@@ -6,9 +6,9 @@ import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.SystemClock;
-import android.support.v4.b.l;
-import android.support.v4.b.w;
-import android.support.v7.app.e;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.CardView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,8 +17,8 @@ import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 
 import com.cyberdesignz.bloodgroupdiet.R;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 import example.ninesol.com.bloodgroupdiet.Activities.FamilyDietActivity;
 import example.ninesol.com.bloodgroupdiet.Activities.MainActivity;
@@ -29,7 +29,7 @@ import example.ninesol.com.bloodgroupdiet.f.PurchaseListener;
  * Home grid of blood type cards. A, B, AB and O open the detail screen for that type; the fifth
  * card opens the family diet plan.
  */
-public class BloodTypesFragment extends l implements View.OnClickListener {
+public class BloodTypesFragment extends Fragment implements View.OnClickListener {
 
     private CardView bloodACard;
     private CardView bloodBCard;
@@ -48,7 +48,7 @@ public class BloodTypesFragment extends l implements View.OnClickListener {
       * ads are off.
       */
      CardView adCardView,secondAdCard,thirdAdCard,fourthAdCard,fifthAdCard;
-    private e dialog;
+    private AlertDialog dialog;
 
     /**
      * Created once per view and reused for every tap. Each tap overwrites "blood_type" in the same
@@ -59,7 +59,7 @@ public class BloodTypesFragment extends l implements View.OnClickListener {
     View rootView;
     HorizontalScrollView scrollView;
     @Override
-    public View a(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_blood_types, container, false);
@@ -95,7 +95,7 @@ public class BloodTypesFragment extends l implements View.OnClickListener {
         groupText5 = (TextView) rootView.findViewById(R.id.group_text_5);
 
         // One typeface is loaded from assets and shared by all five labels.
-        Typeface textTypeface = Typeface.createFromAsset(h().getAssets(),
+        Typeface textTypeface = Typeface.createFromAsset(getContext().getAssets(),
                 "fonts/Roboto-Regular.ttf");
         groupText1.setTypeface(textTypeface);
         groupText2.setTypeface(textTypeface);
@@ -115,54 +115,54 @@ public class BloodTypesFragment extends l implements View.OnClickListener {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        Analytics.getInstance(h()).trackScreen("Blood_Types_Screen");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Analytics.getInstance(getContext()).trackScreen("Blood_Types_Screen");
     }
 
     private void loadAds()
     {
         // Ads load only when the device is online and nothing has been purchased. Otherwise the
         // whole scroll view is hidden, covering all five slots at once.
-        if (MainActivity.isOnline(i()) && !MainActivity.purchaseManager.isPurchased()) {
+        if (MainActivity.isNetworkConnected(i()) && !MainActivity.adManager.isPurchased()) {
             com.google.android.gms.ads.h adView = new com.google.android.gms.ads.h(i());
             adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-            adView.setAdSize(new d_2(320,150));
-            c_2.a_2 requestBuilder = new c_2.a_2();
-            com.google.android.gms.ads.c_2 adRequest = requestBuilder.a();
+            adView.setAdSize(new AdSize(320,150));
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = requestBuilder.build();
             adView.a(adRequest);
             adCardView.addView(adView);
 
             // Each slot needs its own view, because an Android view can have only one parent.
             com.google.android.gms.ads.h secondadView = new com.google.android.gms.ads.h(i());
             secondadView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-            secondadView.setAdSize(new d_2(320,150));
-            c_2.a_2 secondrequestBuilder = new c_2.a_2();
-            com.google.android.gms.ads.c_2 secondadRequest = secondrequestBuilder.a();
+            secondadView.setAdSize(new AdSize(320,150));
+            AdRequest.Builder secondrequestBuilder = new AdRequest.Builder();
+            AdRequest secondadRequest = secondrequestBuilder.build();
             secondadView.a(secondadRequest);
             secondAdCard.addView(secondadView);
 
             com.google.android.gms.ads.h thirdadView = new com.google.android.gms.ads.h(i());
             thirdadView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-            thirdadView.setAdSize(new d_2(320,150));
-            c_2.a_2 thirdrequestBuilder = new c_2.a_2();
-            com.google.android.gms.ads.c_2 thirdadRequest = thirdrequestBuilder.a();
+            thirdadView.setAdSize(new AdSize(320,150));
+            AdRequest.Builder thirdrequestBuilder = new AdRequest.Builder();
+            AdRequest thirdadRequest = thirdrequestBuilder.build();
             thirdadView.a(thirdadRequest);
             thirdAdCard.addView(thirdadView);
 
             com.google.android.gms.ads.h fourthadView = new com.google.android.gms.ads.h(i());
             fourthadView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-            fourthadView.setAdSize(new d_2(320,150));
-            c_2.a_2 fourthrequestBuilder = new c_2.a_2();
-            com.google.android.gms.ads.c_2 fourthadRequest = fourthrequestBuilder.a();
+            fourthadView.setAdSize(new AdSize(320,150));
+            AdRequest.Builder fourthrequestBuilder = new AdRequest.Builder();
+            AdRequest fourthadRequest = fourthrequestBuilder.build();
             fourthadView.a(fourthadRequest);
             fourthAdCard.addView(fourthadView);
 
             com.google.android.gms.ads.h fifthadView = new com.google.android.gms.ads.h(i());
             fifthadView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-            fifthadView.setAdSize(new d_2(320,150));
-            c_2.a_2 fifthrequestBuilder = new c_2.a_2();
-            com.google.android.gms.ads.c_2 fifthadRequest = fifthrequestBuilder.a();
+            fifthadView.setAdSize(new AdSize(320,150));
+            AdRequest.Builder fifthrequestBuilder = new AdRequest.Builder();
+            AdRequest fifthadRequest = fifthrequestBuilder.build();
             fifthadView.a(fifthadRequest);
             fifthAdCard.addView(fifthadView);
 
@@ -187,7 +187,7 @@ public class BloodTypesFragment extends l implements View.OnClickListener {
 
         // Created before the switch so the dialog callback below can still use it after onClick
         // returns.
-        final w transaction = i().e().a();
+        final FragmentTransaction transaction = i().e().a();
 
         switch (view.getId()) {
 
@@ -227,7 +227,7 @@ public class BloodTypesFragment extends l implements View.OnClickListener {
                 // Paired with onPurchaseChanged(true) at the end of this case. Both the
                 // family-plan branch and the dialog branch reach that call.
                 listener.onPurchaseChanged(false);
-                SharedPreferences sp = h().getSharedPreferences(
+                SharedPreferences sp = getContext().getSharedPreferences(
                         "BloodGroupDiet", 0);
                 // && binds tighter than ||, so each clause is "blood_type_1 non-null and this key
                 // not Unset". Every clause tests blood_type_1 for null, so with no blood_type_1
@@ -246,17 +246,17 @@ public class BloodTypesFragment extends l implements View.OnClickListener {
                         .equals("Unset")) {
 
                     Intent familyDietPlanIntent = new Intent(
-                            h(),
+                            getContext(),
                             FamilyDietActivity.class);
-                    h()
+                    getContext()
                             .startActivity(
                                     familyDietPlanIntent);
 
                 } else {
 
-                    e.a_2 builder = new e.a_2(
+                    AlertDialog.Builder builder = new AlertDialog.Builder(
                             i());
-                    builder.b(
+                    builder.setMessage(
                             "You have not set any blood types for your family.")
                             .a("Set It Now",
                                     new DialogInterface.OnClickListener() {
@@ -279,7 +279,7 @@ public class BloodTypesFragment extends l implements View.OnClickListener {
 
                                         }
                                     });
-                    dialog = builder.b();
+                    dialog = builder.create();
                     dialog.show();
                 }
                 listener.onPurchaseChanged(true);
@@ -291,7 +291,7 @@ public class BloodTypesFragment extends l implements View.OnClickListener {
 
         i().setTitle(MainActivity.navigationView.getMenu().getItem(0).getTitle());
         MainActivity.navigationView.getMenu().getItem(0).setChecked(true);
-        MainActivity.homeView.setVisibility( View.VISIBLE);
+        MainActivity.bmiButton.setVisibility( View.VISIBLE);
 
         if (FoodFragment.dialog != null) {
             FoodFragment.dialog.dismiss();
@@ -303,7 +303,7 @@ public class BloodTypesFragment extends l implements View.OnClickListener {
     @Override
     public void r() {
 
-        MainActivity.homeView.setVisibility( View.GONE);
+        MainActivity.bmiButton.setVisibility( View.GONE);
 
         super.r();
     }

@@ -37,7 +37,7 @@ import example.ninesol.com.bloodgroupdiet.g.BillingManager;
  * inputs to the "BloodGroupDiet" preferences, and shows a result dialog that opens
  * DietPlanActivity with a category.
  */
-public class BmiCalculatorFragment extends android.support.v4.b.l implements View.OnClickListener {
+public class BmiCalculatorFragment extends android.support.v4.app.Fragment implements View.OnClickListener {
     private TextView weightLabel, heightLabel;
     private EditText weightField, heightField;
     private Spinner weightUnitSpinner, heightUnitSpinner;
@@ -56,19 +56,19 @@ public class BmiCalculatorFragment extends android.support.v4.b.l implements Vie
     CardView nativeAdCard;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View bmiCalcViewContainer = inflater.inflate(R.layout.fragment_bmi_calculator, container, false);
         nativeAdCard = (CardView) bmiCalcViewContainer.findViewById(R.id.bminativead);
         loadBannerAd();
 
         // Purchase state is queried only while the application object's initialized flag is false.
         if (!((GlobalClass)i().getApplication()).initialized) {
-            BillingManager.getInstance(h()).queryPurchase();
+            BillingManager.getInstance(getContext()).queryPurchase();
         }
 
         // This is the same "BloodGroupDiet" file that the submit handler writes. The keys read
         // here must match the keys written there.
-        prefs = h().getSharedPreferences("BloodGroupDiet", Context.MODE_PRIVATE);
+        prefs = getContext().getSharedPreferences("BloodGroupDiet", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
 
         weightLabel = (TextView) bmiCalcViewContainer.findViewById(R.id.weight_text);
@@ -90,8 +90,8 @@ public class BmiCalculatorFragment extends android.support.v4.b.l implements Vie
         heightLabel.setTypeface(robotoBold);
 
         // Once this view is built, a loading dialog left open on MainActivity is dismissed.
-        if (MainActivity.loadingDialog != null && MainActivity.loadingDialog.isShowing()) {
-            MainActivity.loadingDialog.dismiss();
+        if (MainActivity.rateDialog != null && MainActivity.rateDialog.isShowing()) {
+            MainActivity.rateDialog.dismiss();
         }
 
         return bmiCalcViewContainer;
@@ -126,10 +126,10 @@ public class BmiCalculatorFragment extends android.support.v4.b.l implements Vie
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Each visit to this screen is reported as "BMI_Calculator_Screen".
-        Analytics.getInstance(h()).trackScreen("BMI_Calculator_Screen");
+        Analytics.getInstance(getContext()).trackScreen("BMI_Calculator_Screen");
     }
 
     /**
@@ -150,7 +150,7 @@ public class BmiCalculatorFragment extends android.support.v4.b.l implements Vie
     private void loadBannerAd() {
         // The banner is added only when ads may load and the user is not ad-free. Otherwise the
         // card is hidden so it takes no space.
-        if(MainActivity.canLoadAds(i()) && !MainActivity.adSettings.isAdFree()) {
+        if(MainActivity.isNetworkConnected(i()) && !MainActivity.adManager.isPurchased()) {
             com.google.android.gms.ads.h adView = new com.google.android.gms.ads.h(i());
             adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             adView.setAdSize(new AdSize(320, 250));
@@ -167,7 +167,7 @@ public class BmiCalculatorFragment extends android.support.v4.b.l implements Vie
      * shorter than LENGTH_SHORT.
      */
     private void showToast(String message) {
-        final Toast toast = Toast.makeText(h(), message, Toast.LENGTH_SHORT);
+        final Toast toast = Toast.makeText(getContext(), message, Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.BOTTOM, 0, 220);
         toast.show();
         // The Handler binds to the looper of the calling thread. Here that is the click thread, so
@@ -184,7 +184,7 @@ public class BmiCalculatorFragment extends android.support.v4.b.l implements Vie
     @Override
     public void onClick(View view) {
         // Every tap is reported, before the debounce check below.
-        Analytics.getInstance(h()).trackEvent("BMI_Calculator_Submit_Button", "Tapped");
+        Analytics.getInstance(getContext()).trackEvent("BMI_Calculator_Submit_Button", "Tapped");
         // Taps within 1000 ms of the last accepted tap are dropped. lastClickTime is static on
         // MainActivity, so the window is shared with other screens that use it. The analytics
         // event above is still logged for dropped taps.
@@ -292,7 +292,7 @@ public class BmiCalculatorFragment extends android.support.v4.b.l implements Vie
                             // resultDialog is public and static, so each submit replaces the
                             // reference, and only the most recent dialog remains reachable from
                             // other classes.
-                            resultDialog = new Dialog(h());
+                            resultDialog = new Dialog(getContext());
                             resultDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             resultDialog.setContentView(R.layout.dialog_bmi_prompt);
                             TextView dialog_text = (TextView) resultDialog.findViewById(R.id.dialog_title_text);
@@ -301,19 +301,19 @@ public class BmiCalculatorFragment extends android.support.v4.b.l implements Vie
                             resultReviewButton.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    Intent dietRecIntent = new Intent(h(), DietPlanActivity.class);
+                                    Intent dietRecIntent = new Intent(getContext(), DietPlanActivity.class);
                                     // The category travels to DietPlanActivity as the
                                     // "bmi_category" extra. The four values used are
                                     // "Underweight", "Normal", "Overweight" and "Obesity".
                                     dietRecIntent.putExtra("bmi_category", "Underweight");
-                                    h().startActivity(dietRecIntent);
+                                    getContext().startActivity(dietRecIntent);
                                 }
                             });
                             resultDialog.show();
 
                         } else if (bmiInt >= 18.5 && bmiInt < 24.9) {
 
-                            resultDialog = new Dialog(h());
+                            resultDialog = new Dialog(getContext());
                             resultDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             resultDialog.setContentView(R.layout.dialog_bmi_prompt);
                             TextView dialog_text = (TextView) resultDialog.findViewById(R.id.dialog_title_text);
@@ -327,16 +327,16 @@ public class BmiCalculatorFragment extends android.support.v4.b.l implements Vie
                             resultReviewButton.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    Intent dietRecIntent = new Intent(h(), DietPlanActivity.class);
+                                    Intent dietRecIntent = new Intent(getContext(), DietPlanActivity.class);
                                     dietRecIntent.putExtra("bmi_category", "Normal");
-                                    h().startActivity(dietRecIntent);
+                                    getContext().startActivity(dietRecIntent);
                                 }
                             });
                             resultDialog.show();
 
                         } else if (bmiInt >= 24.9 && bmiInt < 29.9) {
 
-                            resultDialog = new Dialog(h());
+                            resultDialog = new Dialog(getContext());
                             resultDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             resultDialog.setContentView(R.layout.dialog_bmi_prompt);
                             TextView dialog_text = (TextView) resultDialog.findViewById(R.id.dialog_title_text);
@@ -345,16 +345,16 @@ public class BmiCalculatorFragment extends android.support.v4.b.l implements Vie
                             resultReviewButton.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    Intent dietRecIntent = new Intent(h(), DietPlanActivity.class);
+                                    Intent dietRecIntent = new Intent(getContext(), DietPlanActivity.class);
                                     dietRecIntent.putExtra("bmi_category", "Overweight");
-                                    h().startActivity(dietRecIntent);
+                                    getContext().startActivity(dietRecIntent);
                                 }
                             });
                             resultDialog.show();
 
                         } else {
 
-                            resultDialog = new Dialog(h());
+                            resultDialog = new Dialog(getContext());
                             resultDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             resultDialog.setContentView(R.layout.dialog_bmi_prompt);
                             TextView dialog_text = (TextView) resultDialog.findViewById(R.id.dialog_title_text);
@@ -363,10 +363,10 @@ public class BmiCalculatorFragment extends android.support.v4.b.l implements Vie
                             resultReviewButton.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    Intent dietRecIntent = new Intent(h(), DietPlanActivity.class);
+                                    Intent dietRecIntent = new Intent(getContext(), DietPlanActivity.class);
                                     // The obese case sends "Obesity", not "Obese".
                                     dietRecIntent.putExtra("bmi_category", "Obesity");
-                                    h().startActivity(dietRecIntent);
+                                    getContext().startActivity(dietRecIntent);
                                 }
                             });
                             resultDialog.show();
@@ -477,7 +477,7 @@ public class BmiCalculatorFragment extends android.support.v4.b.l implements Vie
                                 int bmiInt = (int) (double) bmiValue;
                                 if (bmiInt < 18.5) {
 
-                                    resultDialog = new Dialog(h());
+                                    resultDialog = new Dialog(getContext());
                                     resultDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                     resultDialog.setContentView(R.layout.dialog_bmi_prompt);
                                     TextView dialog_text = (TextView) resultDialog.findViewById(R.id.dialog_title_text);
@@ -486,15 +486,15 @@ public class BmiCalculatorFragment extends android.support.v4.b.l implements Vie
                                     resultReviewButton.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            Intent dietRecIntent = new Intent(h(), DietPlanActivity.class);
+                                            Intent dietRecIntent = new Intent(getContext(), DietPlanActivity.class);
                                             dietRecIntent.putExtra("bmi_category", "Underweight");
-                                            h().startActivity(dietRecIntent);
+                                            getContext().startActivity(dietRecIntent);
                                         }
                                     });
                                     resultDialog.show();
                                 } else if (bmiInt >= 18.5 && bmiInt < 24.9) {
 
-                                    resultDialog = new Dialog(h());
+                                    resultDialog = new Dialog(getContext());
                                     resultDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                     resultDialog.setContentView(R.layout.dialog_bmi_prompt);
                                     TextView dialog_text = (TextView) resultDialog.findViewById(R.id.dialog_title_text);
@@ -503,15 +503,15 @@ public class BmiCalculatorFragment extends android.support.v4.b.l implements Vie
                                     resultReviewButton.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            Intent dietRecIntent = new Intent(h(), DietPlanActivity.class);
+                                            Intent dietRecIntent = new Intent(getContext(), DietPlanActivity.class);
                                             dietRecIntent.putExtra("bmi_category", "Normal");
-                                            h().startActivity(dietRecIntent);
+                                            getContext().startActivity(dietRecIntent);
                                         }
                                     });
                                     resultDialog.show();
                                 } else if (bmiInt >= 24.9 && bmiInt < 29.9) {
 
-                                    resultDialog = new Dialog(h());
+                                    resultDialog = new Dialog(getContext());
                                     resultDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                     resultDialog.setContentView(R.layout.dialog_bmi_prompt);
                                     TextView dialog_text = (TextView) resultDialog.findViewById(R.id.dialog_title_text);
@@ -520,15 +520,15 @@ public class BmiCalculatorFragment extends android.support.v4.b.l implements Vie
                                     resultReviewButton.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            Intent dietRecIntent = new Intent(h(), DietPlanActivity.class);
+                                            Intent dietRecIntent = new Intent(getContext(), DietPlanActivity.class);
                                             dietRecIntent.putExtra("bmi_category", "Overweight");
-                                            h().startActivity(dietRecIntent);
+                                            getContext().startActivity(dietRecIntent);
                                         }
                                     });
                                     resultDialog.show();
                                 } else {
 
-                                    resultDialog = new Dialog(h());
+                                    resultDialog = new Dialog(getContext());
                                     resultDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                     resultDialog.setContentView(R.layout.dialog_bmi_prompt);
                                     TextView dialog_text = (TextView) resultDialog.findViewById(R.id.dialog_title_text);
@@ -537,9 +537,9 @@ public class BmiCalculatorFragment extends android.support.v4.b.l implements Vie
                                     resultReviewButton.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            Intent dietRecIntent = new Intent(h(), DietPlanActivity.class);
+                                            Intent dietRecIntent = new Intent(getContext(), DietPlanActivity.class);
                                             dietRecIntent.putExtra("bmi_category", "Obesity");
-                                            h().startActivity(dietRecIntent);
+                                            getContext().startActivity(dietRecIntent);
                                         }
                                     });
                                     resultDialog.show();
@@ -632,7 +632,7 @@ public class BmiCalculatorFragment extends android.support.v4.b.l implements Vie
                         int bmiInt = (int) (double) bmiValue;
                         if (bmiInt < 18.5) {
 
-                            resultDialog = new Dialog(h());
+                            resultDialog = new Dialog(getContext());
                             resultDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             resultDialog.setContentView(R.layout.dialog_bmi_prompt);
                             TextView dialog_text = (TextView) resultDialog.findViewById(R.id.dialog_title_text);
@@ -641,15 +641,15 @@ public class BmiCalculatorFragment extends android.support.v4.b.l implements Vie
                             resultReviewButton.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    Intent dietRecIntent = new Intent(h(), DietPlanActivity.class);
+                                    Intent dietRecIntent = new Intent(getContext(), DietPlanActivity.class);
                                     dietRecIntent.putExtra("bmi_category", "Underweight");
-                                    h().startActivity(dietRecIntent);
+                                    getContext().startActivity(dietRecIntent);
                                 }
                             });
                             resultDialog.show();
                         } else if (bmiInt >= 18.5 && bmiInt < 24.9) {
 
-                            resultDialog = new Dialog(h());
+                            resultDialog = new Dialog(getContext());
                             resultDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             resultDialog.setContentView(R.layout.dialog_bmi_prompt);
                             TextView dialog_text = (TextView) resultDialog.findViewById(R.id.dialog_title_text);
@@ -663,15 +663,15 @@ public class BmiCalculatorFragment extends android.support.v4.b.l implements Vie
                             resultReviewButton.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    Intent dietRecIntent = new Intent(h(), DietPlanActivity.class);
+                                    Intent dietRecIntent = new Intent(getContext(), DietPlanActivity.class);
                                     dietRecIntent.putExtra("bmi_category", "Normal");
-                                    h().startActivity(dietRecIntent);
+                                    getContext().startActivity(dietRecIntent);
                                 }
                             });
                             resultDialog.show();
                         } else if (bmiInt >= 24.9 && bmiInt < 29.9) {
 
-                            resultDialog = new Dialog(h());
+                            resultDialog = new Dialog(getContext());
                             resultDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             resultDialog.setContentView(R.layout.dialog_bmi_prompt);
                             TextView dialog_text = (TextView) resultDialog.findViewById(R.id.dialog_title_text);
@@ -680,15 +680,15 @@ public class BmiCalculatorFragment extends android.support.v4.b.l implements Vie
                             resultReviewButton.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    Intent dietRecIntent = new Intent(h(), DietPlanActivity.class);
+                                    Intent dietRecIntent = new Intent(getContext(), DietPlanActivity.class);
                                     dietRecIntent.putExtra("bmi_category", "Overweight");
-                                    h().startActivity(dietRecIntent);
+                                    getContext().startActivity(dietRecIntent);
                                 }
                             });
                             resultDialog.show();
                         } else {
 
-                            resultDialog = new Dialog(h());
+                            resultDialog = new Dialog(getContext());
                             resultDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             resultDialog.setContentView(R.layout.dialog_bmi_prompt);
                             TextView dialog_text = (TextView) resultDialog.findViewById(R.id.dialog_title_text);
@@ -697,9 +697,9 @@ public class BmiCalculatorFragment extends android.support.v4.b.l implements Vie
                             resultReviewButton.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    Intent dietRecIntent = new Intent(h(), DietPlanActivity.class);
+                                    Intent dietRecIntent = new Intent(getContext(), DietPlanActivity.class);
                                     dietRecIntent.putExtra("bmi_category", "Obesity");
-                                    h().startActivity(dietRecIntent);
+                                    getContext().startActivity(dietRecIntent);
                                 }
                             });
                             resultDialog.show();
@@ -796,7 +796,7 @@ public class BmiCalculatorFragment extends android.support.v4.b.l implements Vie
                         int bmiInt = (int) (float) bmi;
                         if (bmiInt < 18.5) {
 
-                            resultDialog = new Dialog(h());
+                            resultDialog = new Dialog(getContext());
                             resultDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             resultDialog.setContentView(R.layout.dialog_bmi_prompt);
                             TextView dialog_text = (TextView) resultDialog.findViewById(R.id.dialog_title_text);
@@ -805,9 +805,9 @@ public class BmiCalculatorFragment extends android.support.v4.b.l implements Vie
                             resultReviewButton.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    Intent dietRecIntent = new Intent(h(), DietPlanActivity.class);
+                                    Intent dietRecIntent = new Intent(getContext(), DietPlanActivity.class);
                                     dietRecIntent.putExtra("bmi_category", "Underweight");
-                                    h().startActivity(dietRecIntent);
+                                    getContext().startActivity(dietRecIntent);
                                 }
                             });
                             resultDialog.show();
@@ -816,7 +816,7 @@ public class BmiCalculatorFragment extends android.support.v4.b.l implements Vie
                             heightField.setText("");
                         } else if (bmiInt >= 18.5 && bmiInt < 24.9) {
 
-                            resultDialog = new Dialog(h());
+                            resultDialog = new Dialog(getContext());
                             resultDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             resultDialog.setContentView(R.layout.dialog_bmi_prompt);
                             TextView dialog_text = (TextView) resultDialog.findViewById(R.id.dialog_title_text);
@@ -825,15 +825,15 @@ public class BmiCalculatorFragment extends android.support.v4.b.l implements Vie
                             resultReviewButton.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    Intent dietRecIntent = new Intent(h(), DietPlanActivity.class);
+                                    Intent dietRecIntent = new Intent(getContext(), DietPlanActivity.class);
                                     dietRecIntent.putExtra("bmi_category", "Normal");
-                                    h().startActivity(dietRecIntent);
+                                    getContext().startActivity(dietRecIntent);
                                 }
                             });
                             resultDialog.show();
                         } else if (bmiInt >= 24.9 && bmiInt < 29.9) {
 
-                            resultDialog = new Dialog(h());
+                            resultDialog = new Dialog(getContext());
                             resultDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             resultDialog.setContentView(R.layout.dialog_bmi_prompt);
                             TextView dialog_text = (TextView) resultDialog.findViewById(R.id.dialog_title_text);
@@ -842,15 +842,15 @@ public class BmiCalculatorFragment extends android.support.v4.b.l implements Vie
                             resultReviewButton.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    Intent dietRecIntent = new Intent(h(), DietPlanActivity.class);
+                                    Intent dietRecIntent = new Intent(getContext(), DietPlanActivity.class);
                                     dietRecIntent.putExtra("bmi_category", "Overweight");
-                                    h().startActivity(dietRecIntent);
+                                    getContext().startActivity(dietRecIntent);
                                 }
                             });
                             resultDialog.show();
                         } else {
 
-                            resultDialog = new Dialog(h());
+                            resultDialog = new Dialog(getContext());
                             resultDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             resultDialog.setContentView(R.layout.dialog_bmi_prompt);
                             TextView dialog_text = (TextView) resultDialog.findViewById(R.id.dialog_title_text);
@@ -859,9 +859,9 @@ public class BmiCalculatorFragment extends android.support.v4.b.l implements Vie
                             resultReviewButton.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    Intent dietRecIntent = new Intent(h(), DietPlanActivity.class);
+                                    Intent dietRecIntent = new Intent(getContext(), DietPlanActivity.class);
                                     dietRecIntent.putExtra("bmi_category", "Obesity");
-                                    h().startActivity(dietRecIntent);
+                                    getContext().startActivity(dietRecIntent);
                                 }
                             });
                             resultDialog.show();

@@ -2,7 +2,7 @@ package example.ninesol.com.bloodgroupdiet.bmi;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v4.b.l;
+import android.support.v4.app.Fragment;
 import android.text.Html;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -19,12 +19,12 @@ import example.ninesol.com.bloodgroupdiet.utils.DietDatabase;
 /**
  * Bulleted exercise list for the BMI category passed in under "bmi_category".
  */
-public class DietPlanExerciseFragment extends l {
+public class DietPlanExerciseFragment extends Fragment {
 
 	private LinearLayout textContainer;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
 		// Inflate the layout for this fragment
@@ -35,7 +35,7 @@ public class DietPlanExerciseFragment extends l {
 
         String bmiCategory = g().getString("bmi_category");
 
-		DietDatabase diDatabase = new DietDatabase(h());
+		DietDatabase diDatabase = new DietDatabase(getContext());
 		String[] exercises = diDatabase.getBmiExercises(bmiCategory);
 
 		// Null entries in the returned array are skipped rather than shown as empty bullet rows.
@@ -43,21 +43,21 @@ public class DietPlanExerciseFragment extends l {
 
 			if ( exercises[i] != null ) {
 
-				LinearLayout exerciseLayout = new LinearLayout(h());
-				TextView exerciseText = new TextView(h());
+				LinearLayout exerciseLayout = new LinearLayout(getContext());
+				TextView exerciseText = new TextView(getContext());
 				// The bullet sits in its own TextView inside a horizontal row, so wrapped exercise
 				// text stays in its own column beside the bullet.
-				TextView bulletText = new TextView(h());
+				TextView bulletText = new TextView(getContext());
 
                 Typeface textTypeface = Typeface.createFromAsset(i().getAssets(), "fonts/Roboto-Regular.ttf");
                 bulletText.setText("\u2022 ");
                 // The bullet and the text use the same pixel size, so they line up on one baseline
                 // scale.
-                bulletText.setTextSize(TypedValue.COMPLEX_UNIT_PX, j().getDimension( R.dimen.text_size_sixteen));
+                bulletText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension( R.dimen.text_size_sixteen));
 				// Entries are HTML, so their markup shows as formatting instead of raw tags.
 				exerciseText.setText(Html.fromHtml(exercises[i]));
-				exerciseText.setTextColor(j().getColor(R.color.black));
-				exerciseText.setTextSize(TypedValue.COMPLEX_UNIT_PX, j().getDimension( R.dimen.text_size_sixteen));
+				exerciseText.setTextColor(getResources().getColor(R.color.black));
+				exerciseText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension( R.dimen.text_size_sixteen));
 				exerciseText.setTypeface(textTypeface);
 
                 exerciseLayout.setOrientation(LinearLayout.HORIZONTAL);
@@ -73,8 +73,8 @@ public class DietPlanExerciseFragment extends l {
 	}
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        Analytics.getInstance(h()).trackScreen("Diet_Plan_Exercise_Screen");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Analytics.getInstance(getContext()).trackScreen("Diet_Plan_Exercise_Screen");
     }
 }

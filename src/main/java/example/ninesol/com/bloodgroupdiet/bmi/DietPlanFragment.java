@@ -1,7 +1,7 @@
 package example.ninesol.com.bloodgroupdiet.bmi;
 
 import android.os.Bundle;
-import android.support.v4.b.l;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,7 @@ import example.ninesol.com.bloodgroupdiet.h.StringHolder;
 /**
  * Grid of diet days for the BMI category passed in under "bmi_category".
  */
-public class DietPlanFragment extends l {
+public class DietPlanFragment extends Fragment {
 
 	private GridView gridView;
     /**
@@ -28,7 +28,7 @@ public class DietPlanFragment extends l {
     public static String bmiCategory;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
 		// Inflate the layout for this fragment
@@ -38,13 +38,13 @@ public class DietPlanFragment extends l {
 
         bmiCategory = g().getString("bmi_category");
 
-        DietDatabase dietDatabase = new DietDatabase( h() );
+        DietDatabase dietDatabase = new DietDatabase( getContext() );
         ArrayList<StringHolder> days = new ArrayList<StringHolder>();
 
         // Replaces the empty list created above. The adapter gets whatever getDietDays returns.
         days = dietDatabase.getDietDays(bmiCategory);
 
-		DietDayAdapter adapter = new DietDayAdapter( h(), days);
+		DietDayAdapter adapter = new DietDayAdapter( getContext(), days);
 		gridView.setAdapter(adapter);
 		// These values are raw pixels, not dp, so the gaps look thinner on denser screens.
 		gridView.setPadding(5, 5, 5, 5);
@@ -55,8 +55,8 @@ public class DietPlanFragment extends l {
 	}
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        Analytics.getInstance(h()).trackScreen("Diet_Plan_Screen");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Analytics.getInstance(getContext()).trackScreen("Diet_Plan_Screen");
     }
 }

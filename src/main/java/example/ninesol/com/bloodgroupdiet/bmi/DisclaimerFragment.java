@@ -2,7 +2,7 @@ package example.ninesol.com.bloodgroupdiet.bmi;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v4.b.l;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,11 +17,11 @@ import example.ninesol.com.bloodgroupdiet.g.BillingManager;
 /**
  * Shows the disclaimer text and may start a purchase query.
  */
-public class DisclaimerFragment extends l {
+public class DisclaimerFragment extends Fragment {
 
 	private TextView disclaimerText;
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
 		// Inflate the layout for this fragment
@@ -31,13 +31,13 @@ public class DisclaimerFragment extends l {
 		// Queries purchases only while the application's initialized flag is false. The cast
 		// requires the Application to be a GlobalClass.
 		if( ! ( (GlobalClass) i().getApplication() ).initialized ) {
-			BillingManager billingManager = BillingManager.getInstance(h());
+			BillingManager billingManager = BillingManager.getInstance(getContext());
 			billingManager.queryPurchase();
 		}
 
 		disclaimerText = (TextView) rootView.findViewById(R.id.disclaimer_text);
 
-		Typeface textTypeface = Typeface.createFromAsset(h().getAssets(),
+		Typeface textTypeface = Typeface.createFromAsset(getContext().getAssets(),
 				"fonts/Roboto-Regular.ttf");
 		disclaimerText.setTypeface(textTypeface);
 		return rootView;
@@ -45,8 +45,8 @@ public class DisclaimerFragment extends l {
 	}
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        Analytics.getInstance(h()).trackScreen("Disclaimer_Screen");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Analytics.getInstance(getContext()).trackScreen("Disclaimer_Screen");
     }
 }

@@ -2,7 +2,7 @@ package example.ninesol.com.bloodgroupdiet.bmi;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v4.b.l;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.CardView;
 import android.text.Html;
 import android.util.TypedValue;
@@ -14,8 +14,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.cyberdesignz.bloodgroupdiet.R;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.h;
 
 import example.ninesol.com.bloodgroupdiet.Activities.MainActivity;
@@ -26,7 +26,7 @@ import example.ninesol.com.bloodgroupdiet.analytics.Analytics;
  * Lists the exercises for the blood type as bullet rows, with a banner in dairyCard when ads
  * apply. Null entries are skipped, so an all-null array leaves the list empty.
  */
-public class ExerciseFragment extends l {
+public class ExerciseFragment extends Fragment {
     private LinearLayout exercisesLayout;
     private ScrollView exerciseScroll;
     CardView dairyCard;
@@ -35,15 +35,15 @@ public class ExerciseFragment extends l {
     private void loadBannerAd() {
         // A banner is shown only when the network is up and no purchase is recorded. Otherwise
         // dairyCard is hidden so no empty card is left on screen.
-        if (MainActivity.isNetworkAvailable(i()) && !MainActivity.purchaseHelper.isPurchased()) {
+        if (MainActivity.isNetworkConnected(i()) && !MainActivity.adManager.isPurchased()) {
             h bannerAd = new h(i());
 
             //Set ad details
             bannerAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-            bannerAd.setAdSize(new d_2(320, 150));
+            bannerAd.setAdSize(new AdSize(320, 150));
 
             //Create ad request
-            c_2 adRequest = new c_2.a_2().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
 
             //Load ad
             bannerAd.a(adRequest);
@@ -55,7 +55,7 @@ public class ExerciseFragment extends l {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_exercise, container, false);
 
@@ -74,7 +74,7 @@ public class ExerciseFragment extends l {
         //Get blood type from arguments
         String blood_type = g().getString("blood_type");
         //Call DietDatabase
-        DietDatabase dietDatabase = new DietDatabase(h());
+        DietDatabase dietDatabase = new DietDatabase(getContext());
         //Fetch blood exercises
         String[] bloodExercises = dietDatabase.getExercises(blood_type);
 
@@ -83,23 +83,23 @@ public class ExerciseFragment extends l {
             //Check if the string is not null
             if (bloodExercises[i] != null) {
                 //Create a layout for each exercise
-                LinearLayout exerciseItem = new LinearLayout(h());
+                LinearLayout exerciseItem = new LinearLayout(getContext());
 
                 //Create bullet point and text view, then set parameters
-                TextView bullet = new TextView(h());
-                TextView exerciseText = new TextView(h());
+                TextView bullet = new TextView(getContext());
+                TextView exerciseText = new TextView(getContext());
                 // A Typeface is loaded from assets for every row created.
                 Typeface font = Typeface.createFromAsset(i().getAssets(), "fonts/Roboto-Regular.ttf");
 
                 //Set exercises
                 bullet.setText("\u2022 ");
                 // The dimension is applied as raw pixels, so it is not scaled a second time.
-                bullet.setTextSize(TypedValue.COMPLEX_UNIT_PX, j().getDimension(R.dimen.text_size_sixteen));
+                bullet.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size_sixteen));
                 // Entries are parsed as HTML, so markup stored in the database renders as
                 // formatting.
                 exerciseText.setText(Html.fromHtml(bloodExercises[i]));
-                exerciseText.setTextColor(j().getColor(R.color.black));
-                exerciseText.setTextSize(TypedValue.COMPLEX_UNIT_PX, j().getDimension(R.dimen.text_size_sixteen));
+                exerciseText.setTextColor(getResources().getColor(R.color.black));
+                exerciseText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size_sixteen));
                 exerciseText.setTypeface(font);
 
                 //Set exercise item layout
@@ -118,11 +118,11 @@ public class ExerciseFragment extends l {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         //Track the screen view
-        Analytics.getInstance(h()).trackScreen("Blood_Exercise_Screen");
+        Analytics.getInstance(getContext()).trackScreen("Blood_Exercise_Screen");
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
-import android.support.v4.b.l;
-import android.support.v7.app.e;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.CardView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +14,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.cyberdesignz.bloodgroupdiet.R;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.h;
 
 import example.ninesol.com.bloodgroupdiet.Activities.FoodDetailActivity;
@@ -29,7 +29,7 @@ import example.ninesol.com.bloodgroupdiet.f.PurchaseListener;
  * label. Two buttons show weight-loss lists in a dialog, and up to three banners fill the slot
  * cards.
  */
-public class FoodFragment extends l implements View.OnClickListener {
+public class FoodFragment extends Fragment implements View.OnClickListener {
     CardView nativeAdCard, secondPlaceCard, thirdPlaceCard;
     private TextView weightLossFood, weightGainFood;
     private CardView beansLegumesCard;
@@ -56,23 +56,23 @@ public class FoodFragment extends l implements View.OnClickListener {
      * Static so the dialog can be dismissed from a later view creation or when this fragment is
      * hidden. Only the most recent dialog is held.
      */
-    public static android.support.v7.app.e dialog;
+    public static android.support.v7.app.AlertDialog dialog;
 
     //Load ads
     private void loadBannerAds() {
         // Banners load only when the network is up and no purchase is recorded. Otherwise all
         // three slot cards are hidden together.
-        if (MainActivity.isNetworkAvailable(i()) && !MainActivity.purchaseHelper.isPurchased()) {
+        if (MainActivity.isNetworkConnected(i()) && !MainActivity.adManager.isPurchased()) {
             //Load first ad
             h bannerAd = new h(i());
 
             //Set ad details
             bannerAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-            bannerAd.setAdSize(new d_2(320, 150));
+            bannerAd.setAdSize(new AdSize(320, 150));
 
             //Create ad request
-            c_2 adRequest = new c_2.a_2()
-                    .a();
+            AdRequest adRequest = new AdRequest.Builder()
+                    .build();
 
             //Load ad
             bannerAd.a(adRequest);
@@ -83,11 +83,11 @@ public class FoodFragment extends l implements View.OnClickListener {
 
             //Set ad details
             bannerAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-            bannerAd.setAdSize(new d_2(320, 150));
+            bannerAd.setAdSize(new AdSize(320, 150));
 
             //Create ad request
-            adRequest = new c_2.a_2()
-                    .a();
+            adRequest = new AdRequest.Builder()
+                    .build();
 
             //Load ad
             bannerAd.a(adRequest);
@@ -100,11 +100,11 @@ public class FoodFragment extends l implements View.OnClickListener {
 
             //Set ad details
             bannerAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-            bannerAd.setAdSize(new d_2(320, 150));
+            bannerAd.setAdSize(new AdSize(320, 150));
 
             //Create ad request
-            adRequest = new c_2.a_2()
-                    .a();
+            adRequest = new AdRequest.Builder()
+                    .build();
 
             //Load ad
             bannerAd.a(adRequest);
@@ -117,7 +117,7 @@ public class FoodFragment extends l implements View.OnClickListener {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_food, container, false);
 
@@ -202,11 +202,11 @@ public class FoodFragment extends l implements View.OnClickListener {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         //Track the screen view
-        Analytics.getInstance(h()).trackScreen("Blood_Food_Screen");
+        Analytics.getInstance(getContext()).trackScreen("Blood_Food_Screen");
     }
 
     @Override
@@ -246,115 +246,115 @@ public class FoodFragment extends l implements View.OnClickListener {
         switch (v.getId()) {
             //Open a new activity depending on the tapped card
             case (R.id.beans_legumes_card): {
-                Intent intent = new Intent(h(), FoodDetailActivity.class);
+                Intent intent = new Intent(getContext(), FoodDetailActivity.class);
                 intent.putExtra("blood_type", bloodType);
                 intent.putExtra("food_item", "Beans & Legumes");
-                h().startActivity(intent);
+                getContext().startActivity(intent);
                 break;
             }
             case (R.id.beverages_card): {
-                Intent intent = new Intent(h(), FoodDetailActivity.class);
+                Intent intent = new Intent(getContext(), FoodDetailActivity.class);
                 intent.putExtra("blood_type", bloodType);
                 intent.putExtra("food_item", "Beverages");
-                h().startActivity(intent);
+                getContext().startActivity(intent);
                 break;
             }
             case (R.id.condiments_card): {
-                Intent intent = new Intent(h(), FoodDetailActivity.class);
+                Intent intent = new Intent(getContext(), FoodDetailActivity.class);
                 intent.putExtra("blood_type", bloodType);
                 intent.putExtra("food_item", "Condiments");
-                h().startActivity(intent);
+                getContext().startActivity(intent);
                 break;
             }
             case (R.id.dairy_card): {
-                Intent intent = new Intent(h(), FoodDetailActivity.class);
+                Intent intent = new Intent(getContext(), FoodDetailActivity.class);
                 intent.putExtra("blood_type", bloodType);
                 intent.putExtra("food_item", "Dairy");
-                h().startActivity(intent);
+                getContext().startActivity(intent);
                 break;
             }
             case (R.id.eggs_roes_card): {
-                Intent intent = new Intent(h(), FoodDetailActivity.class);
+                Intent intent = new Intent(getContext(), FoodDetailActivity.class);
                 intent.putExtra("blood_type", bloodType);
                 intent.putExtra("food_item", "Eggs & Roes");
-                h().startActivity(intent);
+                getContext().startActivity(intent);
                 break;
             }
             case (R.id.fish_card): {
-                Intent intent = new Intent(h(), FoodDetailActivity.class);
+                Intent intent = new Intent(getContext(), FoodDetailActivity.class);
                 intent.putExtra("blood_type", bloodType);
                 intent.putExtra("food_item", "Fish");
-                h().startActivity(intent);
+                getContext().startActivity(intent);
                 break;
             }
             case (R.id.fruits_card): {
-                Intent intent = new Intent(h(), FoodDetailActivity.class);
+                Intent intent = new Intent(getContext(), FoodDetailActivity.class);
                 intent.putExtra("blood_type", bloodType);
                 intent.putExtra("food_item", "Fruits");
-                h().startActivity(intent);
+                getContext().startActivity(intent);
                 break;
             }
             case (R.id.grains_card): {
-                Intent intent = new Intent(h(), FoodDetailActivity.class);
+                Intent intent = new Intent(getContext(), FoodDetailActivity.class);
                 intent.putExtra("blood_type", bloodType);
                 intent.putExtra("food_item", "Grains");
-                h().startActivity(intent);
+                getContext().startActivity(intent);
                 break;
             }
             case (R.id.herbs_spices_card): {
-                Intent intent = new Intent(h(), FoodDetailActivity.class);
+                Intent intent = new Intent(getContext(), FoodDetailActivity.class);
                 intent.putExtra("blood_type", bloodType);
                 intent.putExtra("food_item", "Herbs & Spices");
-                h().startActivity(intent);
+                getContext().startActivity(intent);
                 break;
             }
             case (R.id.meat_card): {
-                Intent intent = new Intent(h(), FoodDetailActivity.class);
+                Intent intent = new Intent(getContext(), FoodDetailActivity.class);
                 intent.putExtra("blood_type", bloodType);
                 intent.putExtra("food_item", "Meat");
-                h().startActivity(intent);
+                getContext().startActivity(intent);
                 break;
             }
             case (R.id.nuts_seeds_card): {
-                Intent intent = new Intent(h(), FoodDetailActivity.class);
+                Intent intent = new Intent(getContext(), FoodDetailActivity.class);
                 intent.putExtra("blood_type", bloodType);
                 intent.putExtra("food_item", "Nuts & Seeds");
-                h().startActivity(intent);
+                getContext().startActivity(intent);
                 break;
             }
             case (R.id.oil_card): {
-                Intent intent = new Intent(h(), FoodDetailActivity.class);
+                Intent intent = new Intent(getContext(), FoodDetailActivity.class);
                 intent.putExtra("blood_type", bloodType);
                 intent.putExtra("food_item", "Oil");
-                h().startActivity(intent);
+                getContext().startActivity(intent);
                 break;
             }
             case (R.id.sweetener_card): {
-                Intent intent = new Intent(h(), FoodDetailActivity.class);
+                Intent intent = new Intent(getContext(), FoodDetailActivity.class);
                 intent.putExtra("blood_type", bloodType);
                 intent.putExtra("food_item", "Sweeteners");
-                h().startActivity(intent);
+                getContext().startActivity(intent);
                 break;
             }
             case (R.id.vegetables_card): {
-                Intent intent = new Intent(h(), FoodDetailActivity.class);
+                Intent intent = new Intent(getContext(), FoodDetailActivity.class);
                 intent.putExtra("blood_type", bloodType);
                 intent.putExtra("food_item", "Vegetables");
-                h().startActivity(intent);
+                getContext().startActivity(intent);
                 break;
             }
             //Show the weight loss food list
             case (R.id.weight_loss_food): {
                 //Track the tap
-                Analytics.getInstance(h()).trackEvent("Weight_Loss_Food", "Tapped");
+                Analytics.getInstance(getContext()).trackEvent("Weight_Loss_Food", "Tapped");
 
                 ((PurchaseListener) i()).onPurchaseChanged(false);
 
                 // The cast above throws ClassCastException unless i() returns a PurchaseListener.
                 // That call with false is matched by one with true after the dialog is set up.
-                e.a_2 dialogBuilder = new e.a_2(i());
-                DietDatabase dietDatabase = new DietDatabase(h());
-                String[] weightLoss = dietDatabase.getWeightLossFood(bloodType);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(i());
+                DietDatabase dietDatabase = new DietDatabase(getContext());
+                String[] weightLoss = dietDatabase.getWeightLossFoods(bloodType);
                 String complete = "";
 
                 // Null entries are skipped and each item ends with a newline. For example,
@@ -372,21 +372,21 @@ public class FoodFragment extends l implements View.OnClickListener {
                 dialogBuilder.a("Food for Weight Loss");
                 // The message is plain text. Unlike the exercise and overview lists, it is not
                 // parsed as HTML.
-                dialogBuilder.b(complete);
+                dialogBuilder.setMessage(complete);
                 // Kept in the static field so a later view creation, or hiding the fragment, can
                 // dismiss it. A newer dialog replaces the reference.
-                dialog = dialogBuilder.b();
+                dialog = dialogBuilder.create();
                 dialog.show();
 
                 //Change button color
-                weightLossFood.setBackgroundColor(j().getColor(R.color.dark_grey));
+                weightLossFood.setBackgroundColor(getResources().getColor(R.color.dark_grey));
 
                 //On dismiss, remove grey 'selected' background
                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialogInterface) {
                         if (weightLossFood != null) {
-                            weightLossFood.setBackgroundColor(j().getColor(R.color.colorPrimary));
+                            weightLossFood.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
                         }
                     }
                 });
@@ -397,15 +397,15 @@ public class FoodFragment extends l implements View.OnClickListener {
             //Show the list of food to avoid for weight loss
             case (R.id.weight_gain_food): {
                 //Track the tap
-                Analytics.getInstance(h()).trackEvent("Weight_Gain_Food", "Tapped");
+                Analytics.getInstance(getContext()).trackEvent("Weight_Gain_Food", "Tapped");
 
                 ((PurchaseListener) i()).onPurchaseChanged(false);
 
                 // Same steps as the weight loss case, using the weight gain list and its own
                 // button.
-                e.a_2 dialogBuilder = new e.a_2(i());
-                DietDatabase dietDatabase = new DietDatabase(h());
-                String[] weightGain = dietDatabase.getWeightGainFood(bloodType);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(i());
+                DietDatabase dietDatabase = new DietDatabase(getContext());
+                String[] weightGain = dietDatabase.getWeightGainFoods(bloodType);
                 String complete = "";
 
                 for (int i = 0; i < weightGain.length; i++) {
@@ -418,20 +418,20 @@ public class FoodFragment extends l implements View.OnClickListener {
 
                 //Create Alert Dialog
                 dialogBuilder.a("Avoid for Weight Loss");
-                dialogBuilder.b(complete);
+                dialogBuilder.setMessage(complete);
                 // Overwrites the static reference, including one left by the weight loss dialog.
-                dialog = dialogBuilder.b();
+                dialog = dialogBuilder.create();
                 dialog.show();
 
                 //Change button color
-                weightGainFood.setBackgroundColor(j().getColor(R.color.dark_grey));
+                weightGainFood.setBackgroundColor(getResources().getColor(R.color.dark_grey));
 
                 //On dismiss, remove grey 'selected' background
                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialogInterface) {
                         if (weightGainFood != null) {
-                            weightGainFood.setBackgroundColor(j().getColor(R.color.colorPrimary));
+                            weightGainFood.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
                         }
                     }
                 });

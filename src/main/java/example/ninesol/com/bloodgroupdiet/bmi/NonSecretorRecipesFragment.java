@@ -1,7 +1,7 @@
 package example.ninesol.com.bloodgroupdiet.bmi;
 
 import android.os.Bundle;
-import android.support.v4.b.l;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.CardView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 
 import com.cyberdesignz.bloodgroupdiet.R;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 import example.ninesol.com.bloodgroupdiet.adapters.RecipeAdapter;
 import example.ninesol.com.bloodgroupdiet.Activities.MainActivity;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 /**
  * Recipe grid for non-secretors of the blood type passed in under "blood_type", with one ad slot.
  */
-public class NonSecretorRecipesFragment extends l {
+public class NonSecretorRecipesFragment extends Fragment {
 
     private GridView recipeGrid;
     CardView adCard;
@@ -33,12 +33,12 @@ public class NonSecretorRecipesFragment extends l {
      * hidden. The ad height here is 132 rather than 150.
      */
     private void loadAd() {
-        if (MainActivity.isOnline(i()) && !MainActivity.purchaseManager.isPurchased()) {
+        if (MainActivity.isNetworkConnected(i()) && !MainActivity.adManager.isPurchased()) {
             com.google.android.gms.ads.h adView = new com.google.android.gms.ads.h(i());
             adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-            adView.setAdSize(new d_2(320, 132));
-            c_2.a_2 requestBuilder = new c_2.a_2();
-            com.google.android.gms.ads.c_2 adRequest = requestBuilder.a();
+            adView.setAdSize(new AdSize(320, 132));
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = requestBuilder.build();
             adView.a(adRequest);
             adCard.addView(adView);
 
@@ -48,7 +48,7 @@ public class NonSecretorRecipesFragment extends l {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment
@@ -61,14 +61,13 @@ public class NonSecretorRecipesFragment extends l {
         loadAd();
         String bloodType = g().getString("blood_type");
 
-        DietDatabase dietDatabase = new DietDatabase( h() );
+        DietDatabase dietDatabase = new DietDatabase( getContext() );
         ArrayList<DietItem> recipes = new ArrayList<DietItem>();
 
-        // Replaces the empty list created above. The adapter gets whatever getNonSecretorRecipes
-        // returns.
-        recipes = dietDatabase.getNonSecretorRecipes(bloodType);
+        // Replaces the empty list created above. The adapter gets whatever getRecipes returns.
+        recipes = getRecipes(dietDatabase, bloodType);
 
-        RecipeAdapter recipeAdapter = new RecipeAdapter( h(), recipes);
+        RecipeAdapter recipeAdapter = new RecipeAdapter( getContext(), recipes);
 
         recipeGrid.setAdapter(recipeAdapter);
         // Padding and spacing are raw pixels, not dp.
@@ -80,8 +79,16 @@ public class NonSecretorRecipesFragment extends l {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        Analytics.getInstance(h()).trackScreen("Non_Secretor_Recipe_Screen");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Analytics.getInstance(getContext()).trackScreen(getScreenName());
+    }
+
+    ArrayList<DietItem> getRecipes(DietDatabase dietDatabase, String bloodType) {
+        return dietDatabase.getNonSecretorRecipes(bloodType);
+    }
+
+    String getScreenName() {
+        return "Non_Secretor_Recipe_Screen";
     }
 }

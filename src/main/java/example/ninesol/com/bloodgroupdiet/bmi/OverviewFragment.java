@@ -4,7 +4,7 @@ import android.annotation.TargetApi;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.b.l;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.CardView;
 import android.text.Html;
 import android.util.TypedValue;
@@ -16,8 +16,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.cyberdesignz.bloodgroupdiet.R;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.h;
 
 import example.ninesol.com.bloodgroupdiet.Activities.MainActivity;
@@ -28,7 +28,7 @@ import example.ninesol.com.bloodgroupdiet.utils.DietDatabase;
  * Shows the overview text for the blood type, one paragraph per non-null entry, with a banner in
  * dairyCard when ads apply.
  */
-public class OverviewFragment extends l {
+public class OverviewFragment extends Fragment {
     private LinearLayout overviewLayout;
     CardView dairyCard;
     private ScrollView overviewScroll;
@@ -37,15 +37,15 @@ public class OverviewFragment extends l {
     private void loadBannerAd() {
         // A banner is shown only when the network is up and no purchase is recorded. Otherwise
         // dairyCard is hidden.
-        if (MainActivity.isNetworkAvailable(i()) && !MainActivity.purchaseHelper.isPurchased()) {
+        if (MainActivity.isNetworkConnected(i()) && !MainActivity.adManager.isPurchased()) {
             h bannerAd = new h(i());
 
             //Set ad details
             bannerAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-            bannerAd.setAdSize(new d_2(320, 150));
+            bannerAd.setAdSize(new AdSize(320, 150));
 
             //Create ad request
-            c_2 adRequest = new c_2.a_2().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
 
             //Load ad
             bannerAd.a(adRequest);
@@ -62,7 +62,7 @@ public class OverviewFragment extends l {
      */
     @Override
     @TargetApi(Build.VERSION_CODES.HONEYCOMB_MR1)
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_overview, container, false);
 
@@ -81,20 +81,20 @@ public class OverviewFragment extends l {
         String blood_type = g().getString("blood_type");
 
         //Call DietDatabase
-        DietDatabase dietDatabase = new DietDatabase(h());
+        DietDatabase dietDatabase = new DietDatabase(getContext());
         //Fetch data
-        String[] bloodDesc = dietDatabase.getOverview(blood_type);
+        String[] bloodDesc = dietDatabase.getOverviews(blood_type);
         for (int i = 0; i < bloodDesc.length; i++) {
             //Check if the string is not null
             if (bloodDesc[i] != null) {
                 //Set description item to text view and add it to layout
-                TextView descItem = new TextView(h());
+                TextView descItem = new TextView(getContext());
                 Typeface font = Typeface.createFromAsset(i().getAssets(), "fonts/Roboto-Regular.ttf");
                 // Entries are parsed as HTML and, unlike the exercise list, get no bullet.
                 descItem.setText(Html.fromHtml(bloodDesc[i]));
                 // The dimension is applied as raw pixels, so it is not scaled again.
-                descItem.setTextSize(TypedValue.COMPLEX_UNIT_PX, j().getDimension(R.dimen.text_size_sixteen));
-                descItem.setTextColor(j().getColor(R.color.black));
+                descItem.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size_sixteen));
+                descItem.setTextColor(getResources().getColor(R.color.black));
                 descItem.setTypeface(font);
                 overviewLayout.addView(descItem);
             }
@@ -104,11 +104,11 @@ public class OverviewFragment extends l {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         //Track the screen view
-        Analytics.getInstance(h()).trackScreen("Blood_Overview_Screen");
+        Analytics.getInstance(getContext()).trackScreen("Blood_Overview_Screen");
     }
 
     @Override

@@ -2,8 +2,8 @@ package example.ninesol.com.bloodgroupdiet.bmi;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.b.l;
-import android.support.v4.b.q;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.b.u;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.CardView;
@@ -12,8 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.cyberdesignz.bloodgroupdiet.R;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 import example.ninesol.com.bloodgroupdiet.Activities.MainActivity;
 import example.ninesol.com.bloodgroupdiet.NonSwipeableViewPager.NonSwipeableViewPager;
@@ -25,7 +25,7 @@ import java.util.List;
  * Hosts the Secretor and Non-Secretor recipe tabs for the blood type passed in under the
  * "blood_type" key.
  */
-public class RecipeTabsFragment extends l {
+public class RecipeTabsFragment extends Fragment {
 
     private NonSwipeableViewPager viewPager;
     private TabLayout tabLayout;
@@ -45,12 +45,12 @@ public class RecipeTabsFragment extends l {
      */
     private void loadAd()
     {
-        if (MainActivity.isOnline(i()) && !MainActivity.purchaseManager.isPurchased()) {
+        if (MainActivity.isNetworkConnected(i()) && !MainActivity.adManager.isPurchased()) {
             com.google.android.gms.ads.h adView = new com.google.android.gms.ads.h(i());
             adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-            adView.setAdSize(new d_2(320,150));
-            c_2.a_2 requestBuilder = new c_2.a_2();
-            com.google.android.gms.ads.c_2 adRequest = requestBuilder.a();
+            adView.setAdSize(new AdSize(320,150));
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = requestBuilder.build();
             adView.a(adRequest);
             adCard.addView(adView);
 
@@ -61,7 +61,7 @@ public class RecipeTabsFragment extends l {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_recipies, container, false);
         adCard=(CardView)rootView.findViewById(R.id.bminativead);
@@ -81,8 +81,8 @@ public class RecipeTabsFragment extends l {
         tabLayout.setupWithViewPager(viewPager);
 
         tabLayout.a(
-                j().getColor( R.color.tab_unselected_color),
-                j().getColor( android.R.color.white));
+                getResources().getColor( R.color.tab_unselected_color),
+                getResources().getColor( android.R.color.white));
 
         bloodType = g().getString("blood_type");
 
@@ -109,10 +109,10 @@ public class RecipeTabsFragment extends l {
      */
     static class RecipeTabsAdapter extends u {
 
-        private final List<l> fragments = new ArrayList<>();
+        private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
-        public RecipeTabsAdapter(q fm) {
+        public RecipeTabsAdapter(FragmentManager fm) {
             super(fm);
         }
 
@@ -121,9 +121,9 @@ public class RecipeTabsFragment extends l {
          * fragments list is not used here. Positions other than 0 and 1 return null.
          */
         @Override
-        public l a(int position) {
+        public Fragment a(int position) {
 
-            l fragment = null;
+            Fragment fragment = null;
 
             switch (position) {
                 case 0:
@@ -152,7 +152,7 @@ public class RecipeTabsFragment extends l {
          * fragments and titles grow together, so an index into titles always lines up with a page
          * position.
          */
-        public void addFragment(l fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }

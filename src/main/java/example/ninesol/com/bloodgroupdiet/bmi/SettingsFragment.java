@@ -31,13 +31,13 @@ import java.util.Calendar;
  * blood-type choice is stored twice in the "BloodGroupDiet" preferences: as display text under
  * blood_type_N and as a list position under option_N_selected.
  */
-public class SettingsFragment extends android.support.v4.b.l
+public class SettingsFragment extends android.support.v4.app.Fragment
 {
     /**
      * Holds only the most recently built dialog. Every tap that opens a dialog overwrites it, so
      * s() can reach only the latest one.
      */
-    public android.support.v7.app.e dialog;
+    public android.support.v7.app.AlertDialog dialog;
 
     private AppPrefs notificationStore;
 
@@ -84,7 +84,7 @@ public class SettingsFragment extends android.support.v4.b.l
      * option rows.
      */
     @Override
-    public View a(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState)
     {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(com.cyberdesignz.bloodgroupdiet.R.layout.fragment_settings, container, false);
@@ -93,7 +93,7 @@ public class SettingsFragment extends android.support.v4.b.l
         // The cast requires the application object to be a GlobalClass.
         if (!((GlobalClass) i().getApplication()).initialized)
         {
-            BillingManager.getInstance(h()).queryPurchase();
+            BillingManager.getInstance(getContext()).queryPurchase();
         }
 
         bloodType1Option = (LinearLayout) rootView.findViewById(com.cyberdesignz.bloodgroupdiet.R.id.blood_type_1_option);
@@ -111,8 +111,8 @@ public class SettingsFragment extends android.support.v4.b.l
 
         // Every reader of these keys must use the same file name, or it will not see the stored
         // choices.
-        prefs = h().getSharedPreferences("BloodGroupDiet", Context.MODE_PRIVATE);
-        notificationStore = new AppPrefs(h());
+        prefs = getContext().getSharedPreferences("BloodGroupDiet", Context.MODE_PRIVATE);
+        notificationStore = new AppPrefs(getContext());
         // One editor serves the fragment's whole life. Every handler below puts into it and
         // commits.
         prefsEditor = prefs.edit();
@@ -268,13 +268,13 @@ public class SettingsFragment extends android.support.v4.b.l
             {
                 // The event is logged on every tap, including taps that the check below then
                 // ignores.
-                Analytics.getInstance(h()).trackEvent("Set_Blood_Type_One", "Tapped");
+                Analytics.getInstance(getContext()).trackEvent("Set_Blood_Type_One", "Tapped");
 
                 // A tap within 1000 ms of the last accepted one is dropped, so a double tap cannot
                 // open two dialogs. The timestamp is a static field on MainActivity, so the window
                 // is shared with any other code that updates it. elapsedRealtime is monotonic, so
                 // wall-clock changes do not affect the check.
-                if (SystemClock.elapsedRealtime() - MainActivity.mLastClickTime < 1000)
+                if (SystemClock.elapsedRealtime() - MainActivity.lastClickTime < 1000)
                 {
 
                 }
@@ -285,7 +285,7 @@ public class SettingsFragment extends android.support.v4.b.l
                     // PurchaseListener, or the casts around the dialog throw ClassCastException.
                     // It is told false before the dialog is built and true after the dialog is
                     // shown.
-                    MainActivity.mLastClickTime = SystemClock.elapsedRealtime();
+                    MainActivity.lastClickTime = SystemClock.elapsedRealtime();
 
                     ((PurchaseListener) i()).onPurchaseChanged(false);
 
@@ -293,7 +293,7 @@ public class SettingsFragment extends android.support.v4.b.l
                     // existing option_N_selected values mean.
                     final CharSequence[] optionsList = {"A", "B", "AB", "O", "Unset"};
 
-                    android.support.v7.app.e.a_2 builder = new android.support.v7.app.e.a_2(i());
+                    android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(i());
                     builder.a(false);
                     builder.a("Select Blood Type:");
 
@@ -393,7 +393,7 @@ public class SettingsFragment extends android.support.v4.b.l
                     });
 
                     // Replaces any earlier reference held in dialog.
-                    dialog = builder.b();
+                    dialog = builder.create();
                     dialog.show();
 
                     ((PurchaseListener) i()).onPurchaseChanged(true);
@@ -408,21 +408,21 @@ public class SettingsFragment extends android.support.v4.b.l
             @Override
             public void onClick(View v)
             {
-                Analytics.getInstance(h()).trackEvent("Set_Blood_Type_Two", "Tapped");
+                Analytics.getInstance(getContext()).trackEvent("Set_Blood_Type_Two", "Tapped");
 
-                if (SystemClock.elapsedRealtime() - MainActivity.mLastClickTime < 1000)
+                if (SystemClock.elapsedRealtime() - MainActivity.lastClickTime < 1000)
                 {
 
                 }
                 else
                 {
-                    MainActivity.mLastClickTime = SystemClock.elapsedRealtime();
+                    MainActivity.lastClickTime = SystemClock.elapsedRealtime();
 
                     ((PurchaseListener) i()).onPurchaseChanged(false);
 
                     final CharSequence[] optionsList = {"A", "B", "AB", "O", "Unset"};
 
-                    android.support.v7.app.e.a_2 builder = new android.support.v7.app.e.a_2(i());
+                    android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(i());
                     builder.a(false);
                     builder.a("Select Blood Type:");
                     builder.a(optionsList, option2Selected, new DialogInterface.OnClickListener() {
@@ -515,7 +515,7 @@ public class SettingsFragment extends android.support.v4.b.l
                         }
                     });
 
-                    dialog = builder.b();
+                    dialog = builder.create();
                     dialog.show();
 
                     ((PurchaseListener) i()).onPurchaseChanged(true);
@@ -528,21 +528,21 @@ public class SettingsFragment extends android.support.v4.b.l
             @Override
             public void onClick(View v)
             {
-                Analytics.getInstance(h()).trackEvent("Set_Blood_Type_Three", "Tapped");
+                Analytics.getInstance(getContext()).trackEvent("Set_Blood_Type_Three", "Tapped");
 
-                if (SystemClock.elapsedRealtime() - MainActivity.mLastClickTime < 1000)
+                if (SystemClock.elapsedRealtime() - MainActivity.lastClickTime < 1000)
                 {
 
                 }
                 else
                 {
-                    MainActivity.mLastClickTime = SystemClock.elapsedRealtime();
+                    MainActivity.lastClickTime = SystemClock.elapsedRealtime();
 
                     ((PurchaseListener) i()).onPurchaseChanged(false);
 
                     final CharSequence[] optionsList = {"A", "B", "AB", "O", "Unset"};
 
-                    android.support.v7.app.e.a_2 builder = new android.support.v7.app.e.a_2(i());
+                    android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(i());
                     builder.a(false);
                     builder.a("Select Blood Type:");
                     builder.a(optionsList, option3Selected, new DialogInterface.OnClickListener() {
@@ -634,7 +634,7 @@ public class SettingsFragment extends android.support.v4.b.l
                         }
                     });
 
-                    dialog = builder.b();
+                    dialog = builder.create();
                     dialog.show();
 
                     ((PurchaseListener) i()).onPurchaseChanged(true);
@@ -647,21 +647,21 @@ public class SettingsFragment extends android.support.v4.b.l
             @Override
             public void onClick(View v)
             {
-                Analytics.getInstance(h()).trackEvent("Set_Blood_Type_Four", "Tapped");
+                Analytics.getInstance(getContext()).trackEvent("Set_Blood_Type_Four", "Tapped");
 
-                if (SystemClock.elapsedRealtime() - MainActivity.mLastClickTime < 1000)
+                if (SystemClock.elapsedRealtime() - MainActivity.lastClickTime < 1000)
                 {
 
                 }
                 else
                 {
-                    MainActivity.mLastClickTime = SystemClock.elapsedRealtime();
+                    MainActivity.lastClickTime = SystemClock.elapsedRealtime();
 
                     ((PurchaseListener) i()).onPurchaseChanged(false);
 
                     final CharSequence[] optionsList = {"A", "B", "AB", "O", "Unset"};
 
-                    android.support.v7.app.e.a_2 builder = new android.support.v7.app.e.a_2(i());
+                    android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(i());
                     builder.a(false);
                     builder.a("Select Blood Type:");
                     builder.a(optionsList, option4Selected, new DialogInterface.OnClickListener() {
@@ -753,7 +753,7 @@ public class SettingsFragment extends android.support.v4.b.l
                         }
                     });
 
-                    dialog = builder.b();
+                    dialog = builder.create();
                     dialog.show();
 
                     ((PurchaseListener) i()).onPurchaseChanged(true);
@@ -766,30 +766,30 @@ public class SettingsFragment extends android.support.v4.b.l
             @Override
             public void onClick(View v)
             {
-                Analytics.getInstance(h()).trackEvent("Blood_Type_Settings_Help", "Tapped");
+                Analytics.getInstance(getContext()).trackEvent("Blood_Type_Settings_Help", "Tapped");
 
-                if (SystemClock.elapsedRealtime() - MainActivity.mLastClickTime < 1000)
+                if (SystemClock.elapsedRealtime() - MainActivity.lastClickTime < 1000)
                 {
 
                 }
                 else
                 {
-                    MainActivity.mLastClickTime = SystemClock.elapsedRealtime();
+                    MainActivity.lastClickTime = SystemClock.elapsedRealtime();
 
                     ((PurchaseListener) i()).onPurchaseChanged(false);
 
-                    android.support.v7.app.e.a_2 builder = new android.support.v7.app.e.a_2(i());
+                    android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(i());
                     builder.a(Html.fromHtml("<b>Family Blood Group Settings Help:</b>"));
                     // The text lists the same four values plus "Unset" that the blood-type dialogs
                     // offer. Keep the two in step.
-                    builder.b("If your family have a common blood group then enter that blood group type once.\n\n" +
+                    builder.setMessage("If your family have a common blood group then enter that blood group type once.\n\n" +
                             "If your family have different blood groups then choose from the various blood group types against each option. " +
                             "The given choices are: A, B, AB and O." +
                             "\n\nTo cancel or remove a selected choice, choose Unset.");
 
                     // No OK or Cancel handler is set on this dialog. It is kept in dialog so s()
                     // can dismiss it.
-                    dialog = builder.b();
+                    dialog = builder.create();
                     dialog.show();
 
                     ((PurchaseListener) i()).onPurchaseChanged(true);
@@ -801,15 +801,15 @@ public class SettingsFragment extends android.support.v4.b.l
             @Override
             public void onClick(View v)
             {
-                Analytics.getInstance(h()).trackEvent("Notification_Settings", "Tapped");
+                Analytics.getInstance(getContext()).trackEvent("Notification_Settings", "Tapped");
 
-                if (SystemClock.elapsedRealtime() - MainActivity.mLastClickTime < 1000)
+                if (SystemClock.elapsedRealtime() - MainActivity.lastClickTime < 1000)
                 {
 
                 }
                 else
                 {
-                    MainActivity.mLastClickTime = SystemClock.elapsedRealtime();
+                    MainActivity.lastClickTime = SystemClock.elapsedRealtime();
 
                     ((PurchaseListener) i()).onPurchaseChanged(false);
 
@@ -817,7 +817,7 @@ public class SettingsFragment extends android.support.v4.b.l
                     // option_notification_selected.
                     final CharSequence[] optionsList = {"On", "Off"};
 
-                    android.support.v7.app.e.a_2 builder = new android.support.v7.app.e.a_2(i());
+                    android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(i());
                     builder.a(false);
                     builder.a("Weekly Notification:");
 
@@ -862,14 +862,14 @@ public class SettingsFragment extends android.support.v4.b.l
                                     break;
                             }
 
-                            Intent notificationIntent = new Intent(h(), NotificationOnReceiver.class);
+                            Intent notificationIntent = new Intent(getContext(), NotificationOnReceiver.class);
 
                             // Request code 0 with the same explicit intent gives a matching
                             // PendingIntent each time. setRepeating therefore replaces the earlier
                             // alarm, and cancel removes it. Changing the code or the intent here
                             // would leave an older alarm running. FLAG_UPDATE_CURRENT keeps the
                             // existing PendingIntent and replaces its extras.
-                            PendingIntent pendingNotificationIntent = PendingIntent.getBroadcast(h(), 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                            PendingIntent pendingNotificationIntent = PendingIntent.getBroadcast(getContext(), 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
                             AlarmManager alarmManager = (AlarmManager)i().getSystemService(Context.ALARM_SERVICE);
 
@@ -915,7 +915,7 @@ public class SettingsFragment extends android.support.v4.b.l
                         }
                     });
 
-                    dialog = builder.b();
+                    dialog = builder.create();
                     dialog.show();
 
                     ((PurchaseListener) i()).onPurchaseChanged(true);
@@ -932,11 +932,11 @@ public class SettingsFragment extends android.support.v4.b.l
      * Logs the screen view each time this runs.
      */
     @Override
-    public void a(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
-        Analytics.getInstance(h()).trackScreen("Settings_Screen");
+        Analytics.getInstance(getContext()).trackScreen("Settings_Screen");
     }
 
     /**

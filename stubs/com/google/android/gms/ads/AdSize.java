@@ -1,0 +1,23 @@
+// Stand-in for Play Services' ad size: a width and height in dp.
+package com.google.android.gms.ads;
+
+public final class AdSize {
+
+    private final int width;
+    private final int height;
+
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    /** Width in dp. */
+    public int getWidth() {
+        return width;
+    }
+
+    /** Height in dp. */
+    public int getHeight() {
+        return height;
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for Play Services' native (express) ad view, created in code at a given size. Shows a
+// plain "Ad" box of that size; nothing is fetched from any network.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class h extends BaseAdView {
+
+    private String adUnitId;
+
+    public h(Context context) {
+        super(context, null);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    /** Sets the size of the box, in dp. */
+    public void setAdSize(AdSize size) {
+        setSize(size);
+    }
+
+    /** loadAd(AdRequest). */
+    public void a(AdRequest request) {
+        load(request);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Play Services' Api<O> descriptor: names one API a client may connect to. O is the
+// options type of that API.
+package com.google.android.gms.common.api;
+
+public final class a_2<O> {
+
+    private final String name;
+
+    public a_2(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
