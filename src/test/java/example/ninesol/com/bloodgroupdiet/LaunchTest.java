@@ -11,22 +11,22 @@ import example.ninesol.com.bloodgroupdiet.Activities.MainActivity;
 import example.ninesol.com.bloodgroupdiet.ControllerClasses.GlobalClass;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class LaunchTest {
+public class LaunchTest extends AppTest {
 
     @Test
     public void launchShowsTheBloodTypeCards() {
-        assertTrue(RuntimeEnvironment.getApplication() instanceof GlobalClass);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = launch();
 
-        assertEquals("Blood Type A", ((TextView) activity.findViewById(R.id.group_text_1)).getText().toString());
-        assertEquals("Family Diet", ((TextView) activity.findViewById(R.id.group_text_5)).getText().toString());
-        assertTrue(activity.findViewById(R.id.blood_abo_card).isShown());
+        assertTrue(RuntimeEnvironment.getApplication() instanceof GlobalClass);
+        String[] labels = {"Blood Type A", "Blood Type B", "Blood Type AB", "Blood Type O", "Family Diet"};
+        int[] texts = {R.id.group_text_1, R.id.group_text_2, R.id.group_text_3, R.id.group_text_4, R.id.group_text_5};
+        for (int i = 0; i < texts.length; i++) {
+            TextView label = (TextView) activity.findViewById(texts[i]);
+            assertEquals(labels[i], label.getText().toString());
+            assertTrue(label.isShown());
+        }
         assertTrue(MainActivity.navigationView.getMenu().getItem(0).isChecked());
         assertEquals("Blood Types", activity.getTitle().toString());
     }
