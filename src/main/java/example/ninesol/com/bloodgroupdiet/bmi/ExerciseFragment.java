@@ -134,7 +134,7 @@ public class ExerciseFragment extends Fragment {
         if (!visible) {
             //Scroll back to the top
             if (exerciseScroll != null)
-                exerciseScroll.fullScroll(0);
+                exerciseScroll.fullScroll(View.FOCUS_UP);
         }
     }
 }

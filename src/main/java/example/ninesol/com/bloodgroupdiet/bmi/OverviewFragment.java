@@ -119,7 +119,7 @@ public class OverviewFragment extends Fragment {
         if (!visible) {
             //Scroll back to the top
             if (overviewScroll != null)
-                overviewScroll.fullScroll(0);
+                overviewScroll.fullScroll(View.FOCUS_UP);
         }
     }
 }
