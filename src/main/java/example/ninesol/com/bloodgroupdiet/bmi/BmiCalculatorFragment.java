@@ -757,6 +757,7 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
                 height = Float.parseFloat(heightStr); //Height in ft/inches
                 prefsEditor.putFloat("weight", weight);
                 prefsEditor.putFloat("height", height);
+                prefsEditor.commit();
 
                 String[] parts = heightStr.split("\\.");
                 int feet = Integer.parseInt(parts[0]);

@@ -288,7 +288,7 @@ public class WaterIntakeFragment extends Fragment implements View.OnClickListene
 
             weight = preferences.getFloat("weight", 0);
             weightUnit = preferences.getString("weight_unit", null);
-            savedTemperature = preferences.getInt("temperature", 0);
+            savedTemperature = preferences.getInt("temperature", -10);
             temperatureUnit = preferences.getString("temperature_unit", null);
             savedHeight = preferences.getFloat("height", 0);
             heightUnit = preferences.getString("height_unit", null);
@@ -431,10 +431,11 @@ public class WaterIntakeFragment extends Fragment implements View.OnClickListene
                                 weight = roundedWeight;
                                 weightUnit = selectedWeightUnit;
                                 weightValueText.setText(enteredWeight + weightUnit);
-                                // weight_value holds the label text including the unit.
+                                // weight_value holds the entry without its unit, as the BMI
+                                // screen stores it; the restore above adds the unit back.
                                 // weight_string holds the raw entry that is used to refill the
                                 // field next time.
-                                preferencesEditor.putString("weight_value", weightValueText.getText().toString());
+                                preferencesEditor.putString("weight_value", enteredWeight);
                                 preferencesEditor.putFloat("weight", weight);
                                 preferencesEditor.putString("weight_unit", weightUnit);
                                 preferencesEditor.putString("weight_string", enteredWeight);
@@ -544,7 +545,7 @@ public class WaterIntakeFragment extends Fragment implements View.OnClickListene
                                 savedHeight = parsedHeight;
                                 heightUnit = selectedHeightUnit;
                                 heightValueText.setText(enteredHeight + heightUnit);
-                                preferencesEditor.putString("height_value", heightValueText.getText().toString());
+                                preferencesEditor.putString("height_value", enteredHeight);
                                 preferencesEditor.putFloat("height", savedHeight);
                                 preferencesEditor.putString("height_string", enteredHeight);
                                 preferencesEditor.putString("height_unit", heightUnit);
