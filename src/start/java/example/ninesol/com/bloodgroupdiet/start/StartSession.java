@@ -740,17 +740,6 @@ public class StartSession {
         return null;
     }
 
-    /** The list row holding this view, as a hit, or null. */
-    private static Hit rowOf(View view) {
-        for (View at = view; at.getParent() instanceof View; at = (View) at.getParent()) {
-            if (at.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) at.getParent();
-                return hit(null, list, list.getPositionForView(at));
-            }
-        }
-        return null;
-    }
-
     private static View rowView(Hit hit) {
         View row = hit.list.getChildAt(hit.position - hit.list.getFirstVisiblePosition());
         return row != null ? row : hit.list.getAdapter().getView(hit.position, null, hit.list);
@@ -802,8 +791,7 @@ public class StartSession {
             target.performClick();
             return;
         }
-        Hit row = hit.list != null ? hit : rowOf(hit.view);
-        if (row == null || !row.list.performItemClick(rowView(row), row.position, row.list.getItemIdAtPosition(row.position))) {
+        if (hit.list == null || !hit.list.performItemClick(rowView(hit), hit.position, hit.list.getItemIdAtPosition(hit.position))) {
             throw new Problem("nothing to tap at " + x);
         }
     }
@@ -815,12 +803,11 @@ public class StartSession {
             target.performLongClick();
             return;
         }
-        Hit row = hit.list != null ? hit : rowOf(hit.view);
-        if (row == null || row.list.getOnItemLongClickListener() == null) {
+        if (hit.list == null || hit.list.getOnItemLongClickListener() == null) {
             throw new Problem("nothing to hold at " + x);
         }
-        row.list.getOnItemLongClickListener().onItemLongClick(row.list, rowView(row), row.position,
-                row.list.getItemIdAtPosition(row.position));
+        hit.list.getOnItemLongClickListener().onItemLongClick(hit.list, rowView(hit), hit.position,
+                hit.list.getItemIdAtPosition(hit.position));
     }
 
     /** The text field to type into: the EditText itself, or the query field of a SearchView. */
