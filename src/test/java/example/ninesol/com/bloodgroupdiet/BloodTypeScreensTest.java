@@ -57,19 +57,6 @@ public class BloodTypeScreensTest extends AppTest {
         tap(withText(activity.findViewById(tabs), title));
     }
 
-    static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** The texts of the TextViews under a view, in order. */
     static List<String> texts(View view) {
         List<String> texts = new ArrayList<String>();
