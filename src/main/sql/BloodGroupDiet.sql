@@ -10,7 +10,7 @@ BEGIN TRANSACTION;
 
 CREATE TABLE DietPlan (
   bmi_category   TEXT,  -- 'Underweight' | 'Normal' | 'Overweight' | 'Obesity'
-  diet_day       TEXT,  -- e.g. 'Day 1' (also the drawable key, §2, and the detail screen title)
+  diet_day       TEXT,  -- e.g. 'Day 1' (also the detail screen title; DietDayAdapter turns it into its picture's name)
   meal_type      TEXT,  -- 'Breakfast','Morning Snack','Lunch','Afternoon Snack','Evening Snack','Dinner'
   food_item      TEXT,  -- plain text
   total_calories TEXT,  -- read with getString; any type works
@@ -25,7 +25,7 @@ CREATE TABLE BloodGroupDiet (
   secretor        TEXT, -- 'Beneficial' | 'Neutral' | 'Avoid'
   non_secretor    TEXT, -- 'Beneficial' | 'Neutral' | 'Avoid'
   recipe_category TEXT, -- 'Recipes for Secretors' | 'Recipes for Non-Secretors'
-  recipe_items    TEXT, -- recipe name (also the drawable key, §2)
+  recipe_items    TEXT, -- recipe name (RecipeAdapter turns it into its picture's name)
   recipe_details  TEXT,
   weightgain_food TEXT, -- shown under "Avoid for Weight Loss"
   weightloss_food TEXT  -- shown under "Food for Weight Loss"
