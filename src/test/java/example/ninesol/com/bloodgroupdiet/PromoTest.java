@@ -18,6 +18,7 @@ import example.ninesol.com.bloodgroupdiet.Activities.AdAfterSplashActivity;
 import example.ninesol.com.bloodgroupdiet.Activities.MainActivity;
 import example.ninesol.com.bloodgroupdiet.ads.AdImageStore;
 import example.ninesol.com.bloodgroupdiet.utils.CrossAppAdsReceiver;
+import example.ninesol.com.bloodgroupdiet.utils.ImageDownloader;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -57,6 +58,11 @@ public class PromoTest extends AppTest {
     /** Sends the receiver a broadcast, as the system does, and waits for the images it asks for. */
     private static File broadcastAndWait(Application app, int images) throws Exception {
         app.sendBroadcast(new Intent(app, CrossAppAdsReceiver.class));
+        return waitForImages(app, images);
+    }
+
+    /** Waits until this many images were saved. */
+    private static File waitForImages(Application app, int images) throws Exception {
         File directory = app.getDir("directoryName", 0);
         for (int i = 0; i < 200 && new AdImageStore(app).getSavedImageCount() < images; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -95,9 +101,10 @@ public class PromoTest extends AppTest {
     }
 
     @Test
-    public void anEntryWithoutItsKeysStopsTheLaterDownloads() throws Exception {
+    public void aFailedDownloadSavesNothingAndAnEntryWithoutItsKeysStopsTheLaterDownloads() throws Exception {
         File folder = Files.createTempDirectory("promo").toFile();
         Files.write(new File(folder, "promos.json").toPath(), ("{\"Return\": ["
+                + "{\"URL\": \"https://promo.example/missing.png\", \"Title\": \"com.example.missing\", \"Tag\": \"2\"},"
                 + "{\"URL\": \"https://promo.example/first.png\", \"Title\": \"com.example.first\", \"Tag\": \"1\"},"
                 + "{\"URL\": \"https://promo.example/second.png\", \"Title\": \"com.example.second\"},"
                 + "{\"URL\": \"https://promo.example/third.png\", \"Title\": \"com.example.third\", \"Tag\": \"3\"}]}").getBytes());
@@ -107,10 +114,18 @@ public class PromoTest extends AppTest {
         Application app = RuntimeEnvironment.getApplication();
         File directory = broadcastAndWait(app, 1);
 
-        assertEquals(3, new AdImageStore(app).getImageCount());
+        assertEquals(4, new AdImageStore(app).getImageCount());
         assertTrue(new File(directory, "img_0.png").exists());
+        assertFalse(new File(directory, "img_1.png").exists());
+        assertNull(new AdImageStore(app).getAppPackage(1));
         assertFalse(new File(directory, "img_2.png").exists());
         assertNull(new AdImageStore(app).getAppPackage(2));
+
+        // The task also takes its URL, title and tag as three separate strings.
+        new ImageDownloader(app).execute("https://promo.example/third.png", "com.example.third", "3");
+        waitForImages(app, 2);
+        assertTrue(new File(directory, "img_2.png").exists());
+        assertEquals("com.example.third", new AdImageStore(app).getAppPackage(2));
     }
 
     @Test

@@ -93,6 +93,7 @@ public class DietDatabase {
 				i++;
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return mealTypes;
 	}
 
@@ -113,6 +114,7 @@ public class DietDatabase {
 				i++;
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return exercises;
 	}
 
@@ -134,6 +136,7 @@ public class DietDatabase {
 				i++;
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return foodCategories;
 	}
 
@@ -151,6 +154,7 @@ public class DietDatabase {
 				dietDays.add(sholder);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return dietDays;
 	}
 
@@ -169,6 +173,7 @@ public class DietDatabase {
 		cursor.moveToFirst();
 		String totalCalories = cursor.getString(cursor
 				.getColumnIndex("total_calories"));
+		cursor.close();
 		return totalCalories;
 	}
 
@@ -191,6 +196,7 @@ public class DietDatabase {
 				i++;
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return foodCategories;
 	}
 
@@ -212,6 +218,7 @@ public class DietDatabase {
 		else {
 			Log.d("Overview", "No Record Found");
 		}
+		cursor.close();
 		return overviews;
 	}
 
@@ -240,6 +247,7 @@ public class DietDatabase {
 				foodCategories.add(foodItem);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return foodCategories;
 	}
 
@@ -263,6 +271,7 @@ public class DietDatabase {
 				foodCategories.add(foodItem);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return foodCategories;
 	}
 
@@ -282,6 +291,7 @@ public class DietDatabase {
 				foodCategories.add(foodItem);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return foodCategories;
 	}
 
@@ -303,6 +313,7 @@ public class DietDatabase {
 				i++;
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return recipe_details;
 
 	}
@@ -322,6 +333,7 @@ public class DietDatabase {
 				i++;
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return food;
 	}
 
@@ -340,6 +352,7 @@ public class DietDatabase {
 				i++;
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return food;
 	}
 
@@ -388,6 +401,8 @@ public class DietDatabase {
 				// Opening through the helper first creates the database file and its folder, so
 				// the output stream below has a path to write to.
 				dbHelper.getReadableDatabase();
+				// Closed before the copy, so no connection to the empty database outlives it.
+				dbHelper.close();
 				try {
 					copyDatabase();
 					AppPrefs.setDbVersion(5);

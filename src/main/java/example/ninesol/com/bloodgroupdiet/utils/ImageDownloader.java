@@ -11,7 +11,9 @@ import example.ninesol.com.bloodgroupdiet.ads.AdImageStore;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.net.URL;
+import java.util.Arrays;
 
 /**
  * Downloads one image on a worker thread. Back on the main thread it saves the image as a PNG slot
@@ -72,11 +74,9 @@ public class ImageDownloader extends AsyncTask
             imageFile.delete();
         }
 
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
             // PNG is lossless, so the quality argument of 100 has no effect.
             imageBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-            fileOutputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -96,7 +96,9 @@ public class ImageDownloader extends AsyncTask
         try {
             url = new URL(this.url);
             // Any failure is logged and the result stays null.
-            result = BitmapFactory.decodeStream(url.openStream());
+            try (InputStream stream = url.openStream()) {
+                result = BitmapFactory.decodeStream(stream);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -106,12 +108,15 @@ public class ImageDownloader extends AsyncTask
 
     protected void onBitmapLoaded(Bitmap imageBitmap)
     {
-        saveBitmap(imageBitmap);
+        // A failed download stores nothing: no image, title or count.
+        if (imageBitmap != null) {
+            saveBitmap(imageBitmap);
+        }
     }
 
     @Override
     protected Object doInBackground(Object[] params) {
-        return downloadBitmap((String[]) params);
+        return downloadBitmap(Arrays.copyOf(params, params.length, String[].class));
     }
 
     @Override
