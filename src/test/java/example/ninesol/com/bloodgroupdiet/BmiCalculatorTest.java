@@ -62,23 +62,32 @@ public class BmiCalculatorTest extends BmiSteps {
         assertEquals("Overweight", bmiResult(main, "180", "lb", "1.80", "m"));
         // 120 lb at 70 in: BMI 17.2.
         assertEquals("Underweight", bmiResult(main, "120", "lb", "5.10", "ft/in"));
+        // A whole number is feet with no inches: 72 in gives BMI 20.9 and 20.3.
+        assertEquals("Normal", bmiResult(main, "70", "kg", "6", "ft/in"));
+        assertEquals("Normal", bmiResult(main, "150", "lb", "6", "ft/in"));
     }
 
     @Test
-    public void categoriesFollowTheWholePartOfTheBmi() {
+    public void categoriesFollowTheBmiLimitsInEachUnitPair() {
         MainActivity main = openBmi();
         // At 2 m the BMI is a quarter of the weight.
-        assertEquals("Underweight", bmiResult(main, "75.9", "kg", "2.00", "m"));
-        assertEquals("Normal", bmiResult(main, "76", "kg", "2.00", "m"));
-        assertEquals("Normal", bmiResult(main, "99.9", "kg", "2.00", "m"));
-        assertEquals("Overweight", bmiResult(main, "100", "kg", "2.00", "m"));
+        assertEquals("Underweight", bmiResult(main, "73.9", "kg", "2.00", "m"));
+        assertEquals("Normal", bmiResult(main, "74", "kg", "2.00", "m"));
+        assertEquals("Normal", bmiResult(main, "99.5", "kg", "2.00", "m"));
+        assertEquals("Overweight", bmiResult(main, "99.7", "kg", "2.00", "m"));
         assertEquals("Overweight", bmiResult(main, "119", "kg", "2.00", "m"));
-        assertEquals("Obesity", bmiResult(main, "120", "kg", "2.00", "m"));
+        // 108 kg at 1.90 m: BMI 29.92.
+        assertEquals("Obesity", bmiResult(main, "108", "kg", "1.90", "m"));
+        // Just above 18.5: 165 lb is 75 kg (BMI 18.75), 59.1 kg at 70 in 18.69, 131 lb at 70 in 18.79.
+        assertEquals("Normal", bmiResult(main, "165", "lb", "2.00", "m"));
+        assertEquals("Normal", bmiResult(main, "59.1", "kg", "5.10", "ft/in"));
+        assertEquals("Normal", bmiResult(main, "131", "lb", "5.10", "ft/in"));
     }
 
     @Test
     public void missingDotAndOutOfRangeInputsGiveTheirToasts() {
         MainActivity main = openBmi();
+        shadowOf(main).setCurrentFocus(null); // no view holds focus
         String weight = "Please enter your weight.";
         String validWeight = "Please enter a valid weight.";
         String height = "Please enter your height.";
@@ -96,6 +105,8 @@ public class BmiCalculatorTest extends BmiSteps {
                 {"70", "kg", "5.13", "ft/in", validHeight},
                 {"70", "kg", "3.5", "ft/in", validHeight},
                 {"70", "kg", "6.7", "ft/in", validHeight},
+                {"70", "kg", "6.10", "ft/in", validHeight},
+                {"70", "kg", ".5", "ft/in", validHeight},
                 {"", "lb", "1.75", "m", weight},
                 {"150.5", "lb", "1.75", "m", validWeight},
                 {"76", "lb", "1.75", "m", validWeight},
@@ -104,6 +115,9 @@ public class BmiCalculatorTest extends BmiSteps {
                 {"150", "lb", ".", "ft/in", validHeight},
                 {"76", "lb", "5.10", "ft/in", validWeight},
                 {"150", "lb", "6.7", "ft/in", validHeight},
+                {"150", "lb", "6.10", "ft/in", validHeight},
+                {"150", "lb", ".5", "ft/in", validHeight},
+                {"150", "lb", "5.", "ft/in", validHeight},
         };
         for (String[] c : cases) {
             assertNull(c[0] + c[1] + " " + c[2] + c[3], submitBmi(main, c[0], c[1], c[2], c[3]));

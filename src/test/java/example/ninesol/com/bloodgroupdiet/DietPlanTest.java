@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageButton;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.cyberdesignz.bloodgroupdiet.R;
 
 import example.ninesol.com.bloodgroupdiet.Activities.DietPlanActivity;
@@ -65,9 +67,13 @@ public class DietPlanTest extends BmiSteps {
         assertTrue(plan.isFinishing());
         assertFalse(result.isShowing());
 
+        DietPlanActivity closed = plan;
         result = submitBmi(main, "70", "kg", "1.75", "m");
         plan = openPlan(main, result);
-        later();
+        // Android destroys the closed plan only once this one shows; this one keeps its own ad.
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(closed);
+        NavigationTest.leaveAndReturn(plan);
+        assertTrue(plan.findViewById(R.id.adView).isShown());
         tap(upButton(plan));
         assertTrue(plan.isFinishing());
         assertFalse(result.isShowing());

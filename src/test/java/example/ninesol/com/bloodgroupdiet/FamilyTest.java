@@ -81,6 +81,10 @@ public class FamilyTest extends AppTest {
         choose(dialog(), 3);
         press(dialog(), DialogInterface.BUTTON_NEGATIVE);
         assertEquals("A", text(activity, SLOT_TEXTS[0]));
+        // Ok without a tap keeps the slot's type, whatever another dialog was last tapped.
+        tap(activity.findViewById(SLOT_ROWS[1]));
+        press(dialog(), DialogInterface.BUTTON_POSITIVE);
+        assertEquals("B", text(activity, SLOT_TEXTS[1]));
 
         tap(activity.findViewById(R.id.blood_type_help_option));
         assertTrue(message(dialog()).contains("To cancel or remove a selected choice, choose Unset."));
@@ -97,16 +101,28 @@ public class FamilyTest extends AppTest {
         assertEquals("On", text(activity, R.id.notification_selected_option_text));
         assertReminderAlarm();
 
+        tap(activity.findViewById(R.id.notification_settings_option));
+        choose(dialog(), 1);
+        press(dialog(), DialogInterface.BUTTON_POSITIVE);
+
         MainActivity again = openSettings();
         for (int slot = 0; slot < 4; slot++) {
             assertEquals(types[slot], text(again, SLOT_TEXTS[slot]));
         }
-        assertEquals("On", text(again, R.id.notification_selected_option_text));
+        assertEquals("Off", text(again, R.id.notification_selected_option_text));
+        tap(again.findViewById(R.id.notification_settings_option));
+        press(dialog(), DialogInterface.BUTTON_POSITIVE);
+        assertEquals("Off", text(again, R.id.notification_selected_option_text));
+        assertTrue(alarms().getScheduledAlarms().isEmpty());
     }
 
     @Test
     public void familyCardAsksForTypesThenListsTheMergedFoods() {
         MainActivity activity = launch();
+        tap(activity.findViewById(R.id.blood_abo_card));
+        assertEquals("You have not set any blood types for your family.", message(dialog()));
+        dialog().cancel();
+        prefs().edit().putString("blood_type_1", "Unset").commit(); // the other slots never saved
         tap(activity.findViewById(R.id.blood_abo_card));
         assertEquals("You have not set any blood types for your family.", message(dialog()));
         press(dialog(), DialogInterface.BUTTON_POSITIVE);
@@ -171,6 +187,10 @@ public class FamilyTest extends AppTest {
                 {"Unset", "O", "Unset", "AB"},
                 {"A", "B", "Unset", "O"},
                 {"A", "B", "AB", "O"}};
+        prefs().edit().putString("blood_type_1", new String("A")).commit(); // the other slots never saved
+        Intent fish = new Intent(RuntimeEnvironment.getApplication(), FamilyDietFoodDetailActivity.class);
+        FamilyDietFoodDetailActivity single = start(FamilyDietFoodDetailActivity.class, fish.putExtra("food_item", "Fish"));
+        assertEquals(merged(new String[] {"A", "Unset", "Unset", "Unset"}, "Fish"), rows(single));
         for (String[] family : families) {
             storeFamily(family);
             for (String category : CATEGORIES) {

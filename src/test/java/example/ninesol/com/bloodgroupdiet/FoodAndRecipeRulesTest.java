@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Filterable;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -47,22 +48,28 @@ public class FoodAndRecipeRulesTest extends AppTest {
     @Test
     public void foodItemAdapterShowsAvoidAsADashOnBlackAndDropsFoodsToAvoidForBoth() {
         Context context = RuntimeEnvironment.getApplication();
-        FoodItemAdapter adapter = new FoodItemAdapter(context, new ArrayList<DietItem>(Arrays.asList(
-                food("Lentils", "Avoid", "Neutral"), food("Shrimp", "Avoid", "Avoid"), food("Cod", "Beneficial", "Avoid"))));
+        ArrayList<DietItem> foods = new ArrayList<DietItem>(Arrays.asList(
+                food("Lentils", "Avoid", "Neutral"), food("Shrimp", "Avoid", "Avoid"), food("Cod", "Beneficial", "Avoid")));
+        FoodItemAdapter adapter = new FoodItemAdapter(context, foods);
         FrameLayout parent = new FrameLayout(context);
+        assertEquals(2, adapter.getCount());
+        assertEquals(3, foods.size());
 
         View lentils = adapter.getView(0, null, parent);
         assertEquals(Arrays.asList("Lentils", "-", "Neutral"), texts(lentils));
         assertEquals(color(R.color.black), background(lentils.findViewById(R.id.view1)));
         assertEquals(color(R.color.neutral), background(lentils.findViewById(R.id.view2)));
 
-        assertEquals(Arrays.asList("Shrimp", "-", "-"), texts(adapter.getView(1, null, parent)));
-        assertEquals(2, adapter.getCount());
-
         View cod = adapter.getView(1, null, parent);
         assertEquals(Arrays.asList("Cod", "Beneficial", "-"), texts(cod));
         assertEquals(color(R.color.beneficial), background(cod.findViewById(R.id.view1)));
         assertEquals(color(R.color.black), background(cod.findViewById(R.id.view2)));
+        assertEquals(2, adapter.getCount());
+
+        // A search cleared with no text keeps every food.
+        adapter.getFilter().filter(null);
+        later();
+        assertEquals(2, adapter.getCount());
     }
 
     @Test
@@ -85,6 +92,9 @@ public class FoodAndRecipeRulesTest extends AppTest {
         later();
         assertEquals(0, list.getAdapter().getCount());
         search.setQuery("", false);
+        later();
+        assertEquals(4, list.getAdapter().getCount());
+        ((Filterable) list.getAdapter()).getFilter().filter(null);
         later();
         assertEquals(4, list.getAdapter().getCount());
         search.setQuery("sixteen letters.", false);

@@ -100,6 +100,7 @@ public class NavigationTest extends AppTest {
     @Test
     public void tappingTheCheckedItemOnlyClosesTheDrawer() {
         MainActivity home = launch();
+        shadowOf(home).setCurrentFocus(null); // no view holds focus
         Fragment shown = shown(home);
         tap(row("Blood Types"));
         assertFalse(drawer(home).g(Gravity.START));
@@ -195,6 +196,10 @@ public class NavigationTest extends AppTest {
     @Test
     public void firstExitOfferComesOnceAndPurchasersGetTheRateDialogEachTime() {
         MainActivity first = launch();
+        // Back first closes the drawer, which is open at launch.
+        back(first);
+        assertFalse(drawer(first).g(Gravity.START));
+        assertNull(next(first));
         back(first);
         assertEquals(RemoveAdsOnExit.class.getName(), next(first).getComponent().getClassName());
 
@@ -214,6 +219,7 @@ public class NavigationTest extends AppTest {
     @Test
     public void aBackWithinASecondOfTheLastIsIgnored() {
         MainActivity home = launch();
+        tap(drawerButton(home));
         later();
         home.onBackPressed();
         home.onBackPressed();

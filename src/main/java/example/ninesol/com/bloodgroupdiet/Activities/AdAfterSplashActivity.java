@@ -57,7 +57,10 @@ public class AdAfterSplashActivity extends AppCompatActivity {
         ad_image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                openPlayStore();
+                // The package is known only once an image is shown.
+                if (appPackage != null) {
+                    openPlayStore();
+                }
             }
         });
         ImageView close_ad_activity = (ImageView) findViewById(R.id.close_ad);

@@ -49,10 +49,9 @@ public class DietPlanActivity extends AppCompatActivity {
     static String bmiCategory;
 
     /**
-     * This is static and refers to the view from the latest initAds until destroyAds sets it to
-     * null.
+     * This screen's own view, from initAds until destroyAds sets it to null.
      */
-    public static AdView adView;
+    public AdView adView;
 
     private final Handler handler = new Handler();
     private Toolbar toolbar;

@@ -1991,14 +1991,12 @@ public class FamilyDietFoodDetailActivity extends AppCompatActivity implements V
             });
         }
         // Each of the four slots holds either "Unset" or a blood type that is passed on to
-        // getFoodItems. A missing key reads as null here, and the equals calls below would then
-        // throw NullPointerException, so all four keys have to be written before this screen
-        // opens.
+        // getFoodItems. A slot never saved reads as "Unset".
         SharedPreferences preferences = getSharedPreferences("BloodGroupDiet", Context.MODE_PRIVATE);
-        bloodType1 = preferences.getString("blood_type_1", null);
-        bloodType2 = preferences.getString("blood_type_2", null);
-        bloodType3 = preferences.getString("blood_type_3", null);
-        bloodType4 = preferences.getString("blood_type_4", null);
+        bloodType1 = preferences.getString("blood_type_1", "Unset");
+        bloodType2 = preferences.getString("blood_type_2", "Unset");
+        bloodType3 = preferences.getString("blood_type_3", "Unset");
+        bloodType4 = preferences.getString("blood_type_4", "Unset");
         DietDatabase databaseBuilder = new DietDatabase(FamilyDietFoodDetailActivity.this);
         // Lists not reassigned by the branch that runs stay empty. In the three-slot branches
         // fourthList is deliberately left alone so showThreeLists can collect its output there.

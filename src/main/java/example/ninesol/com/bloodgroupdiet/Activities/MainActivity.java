@@ -395,6 +395,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         if (drawerLayout.g(Gravity.START)) {
             drawerLayout.f(Gravity.START);
+            return;
         }
 
         FragmentTransaction fragmentTransaction = e().a();
@@ -549,8 +550,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             public void a(View drawerView) {
                 InputMethodManager inputManager = (InputMethodManager)
                         getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
-                inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                inputManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
+                inputManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
 
             }
 
@@ -559,8 +560,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 InputMethodManager inputManager = (InputMethodManager)
                         getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
-                inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                inputManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
+                inputManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
             }
         });
 

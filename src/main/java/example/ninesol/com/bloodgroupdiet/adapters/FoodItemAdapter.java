@@ -34,7 +34,14 @@ public class FoodItemAdapter extends ArrayAdapter implements Filterable {
     public FoodItemAdapter(Context context, ArrayList<DietItem> foodItems) {
         super(context, 0, foodItems);
         this.context = context;
-        this.foodItems = foodItems;
+        // Foods to avoid for both secretors and non-secretors are left out of a copy, so the
+        // caller's list stays as it is.
+        this.foodItems = new ArrayList<DietItem>();
+        for (DietItem item : foodItems) {
+            if (!("Avoid".equals(item.getSubtitle()) && "Avoid".equals(item.getDescription()))) {
+                this.foodItems.add(item);
+            }
+        }
     }
 
     public DietItem getFoodItem(int position) {
@@ -81,7 +88,7 @@ public class FoodItemAdapter extends ArrayAdapter implements Filterable {
                 break;
 
             case "Avoid":
-                // Avoid is shown as "-", and the removal check below relies on this text.
+                // Avoid is shown as "-".
                 secretor.setText("-");
                 secretorView.setBackgroundColor(getContext().getResources().getColor(R.color.black));
                 break;
@@ -105,12 +112,6 @@ public class FoodItemAdapter extends ArrayAdapter implements Filterable {
                 break;
         }
 
-        // When both columns are Avoid, the item is removed from foodItems while its row is still
-        // returned this time. foodItems may be the same list as the caller's or originalFoodItems,
-        // so the item leaves those too.
-        if (secretor.getText().toString().equals("-") && nonSecretor.getText().toString().equals("-")) {
-            foodItems.remove(position);
-        }
         // The font is loaded from assets on every getView call.
         Typeface myCustomFont = Typeface.createFromAsset(getContext().getAssets(), "fonts/Roboto-Light.ttf");
         foodName.setTypeface(myCustomFont);
@@ -141,8 +142,8 @@ public class FoodItemAdapter extends ArrayAdapter implements Filterable {
             if (originalFoodItems == null) {
                 originalFoodItems = foodItems;
             }
-            // With a null constraint, values stays null and publishResults assigns that null to
-            // foodItems.
+            // A null constraint filters nothing out.
+            results.values = originalFoodItems;
             if (constraint != null) {
                 if (originalFoodItems != null && originalFoodItems.size() > 0) {
                     for (final DietItem item : originalFoodItems) {

@@ -130,8 +130,8 @@ public class FoodListAdapter extends ArrayAdapter implements Filterable {
             if (originalFoodItems == null) {
                 originalFoodItems = foodItems;
             }
-            // With a null constraint, values stays null and publishResults assigns that null to
-            // foodItems.
+            // A null constraint filters nothing out.
+            results.values = originalFoodItems;
             if (constraint != null) {
                 if (originalFoodItems != null && originalFoodItems.size() > 0) {
                     for (final DietItem item : originalFoodItems) {

@@ -231,18 +231,18 @@ public class BloodTypesFragment extends Fragment implements View.OnClickListener
                         "BloodGroupDiet", 0);
                 // && binds tighter than ||, so each clause is "blood_type_1 non-null and this key
                 // not Unset". Every clause tests blood_type_1 for null, so with no blood_type_1
-                // stored the dialog is always shown.
+                // stored the dialog is always shown. A slot never saved counts as Unset.
                 if (sp.getString("blood_type_1", null) != null
                         && !sp.getString("blood_type_1", null)
                         .equals("Unset")
                         || sp.getString("blood_type_1", null) != null
-                        && !sp.getString("blood_type_2", null)
+                        && !sp.getString("blood_type_2", "Unset")
                         .equals("Unset")
                         || sp.getString("blood_type_1", null) != null
-                        && !sp.getString("blood_type_3", null)
+                        && !sp.getString("blood_type_3", "Unset")
                         .equals("Unset")
                         || sp.getString("blood_type_1", null) != null
-                        && !sp.getString("blood_type_4", null)
+                        && !sp.getString("blood_type_4", "Unset")
                         .equals("Unset")) {
 
                     Intent familyDietPlanIntent = new Intent(

@@ -199,19 +199,19 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
         if (weightUnitSpinner.getSelectedItem().toString().equals("kg") && heightUnitSpinner.getSelectedItem().toString().equals("m")) {
             if (weightField.getText().toString().isEmpty()) {
                 InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(i().getCurrentFocus().getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
                 showToast("Please enter your weight.");
             } else if (weightField.getText().toString().equals(".")) {
                 InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(i().getCurrentFocus().getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
                 showToast("Please enter a valid weight.");
             } else if (heightField.getText().toString().isEmpty()) {
                 InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(i().getCurrentFocus().getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
                 showToast("Please enter your height.");
             } else if (heightField.getText().toString().equals(".")) {
                 InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(i().getCurrentFocus().getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
                 showToast("Please enter a valid height.");
             } else {
                 String weightString = weightField.getText().toString();
@@ -228,11 +228,11 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
                 String subStr1 = newStr1.substring(newStr1.indexOf(".") + 1);
                 if (subStr.isEmpty()) {
                     InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(i().getCurrentFocus().getWindowToken(), 0);
+                    imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
                     showToast("Please enter a valid weight.");
                 } else if (subStr1.isEmpty()) {
                     InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(i().getCurrentFocus().getWindowToken(), 0);
+                    imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
                     showToast("Please enter a valid height.");
                 } else {
                     // In kilogram mode, the accepted weight is above 34 and at most 150. In metre
@@ -240,11 +240,11 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
                     // are exclusive and both upper bounds inclusive.
                     if ((weight >= 0f && weight <= 34f) || weight > 150f) {
                         InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                        imm.hideSoftInputFromWindow(i().getCurrentFocus().getWindowToken(), 0);
+                        imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
                         showToast("Please enter a valid weight.");
                     } else if ((height >= 0f && height <= 1.07) || height > 2.02) {
                         InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                        imm.hideSoftInputFromWindow(i().getCurrentFocus().getWindowToken(), 0);
+                        imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
                         showToast("Please enter a valid height.");
                     } else {
                         // weight_value and weight_string receive the same text. Only weight_string
@@ -287,7 +287,7 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
                         //BMI >= 24.9 and < 29.9 - Overweight
                         //BMI >= 29.9 - Obese
 
-                        int bmiInt = (int) (float) bmi;
+                        float bmiInt = bmi;
                         if (bmiInt < 18.5) {
                             // resultDialog is public and static, so each submit replaces the
                             // reference, and only the most recent dialog remains reachable from
@@ -378,19 +378,19 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
         } else if (weightUnitSpinner.getSelectedItem().toString().equals("kg") && heightUnitSpinner.getSelectedItem().toString().equals("ft/in")) {
             if (weightField.getText().toString().isEmpty()) {
                 InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(i().getCurrentFocus().getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
                 showToast("Please enter your weight.");
             } else if (weightField.getText().toString().equals(".")) {
                 InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(i().getCurrentFocus().getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
                 showToast("Please enter a valid weight.");
             } else if (heightField.getText().toString().isEmpty()) {
                 InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(i().getCurrentFocus().getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
                 showToast("Please enter your height.");
             } else if (heightField.getText().toString().equals(".")) {
                 InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(i().getCurrentFocus().getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
                 showToast("Please enter a valid height.");
             } else {
                 String weightString = weightField.getText().toString();
@@ -409,19 +409,19 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
                 String subStr = newStr.substring(newStr.indexOf(".") + 1);
                 if (subStr.isEmpty()) {
                     InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(i().getCurrentFocus().getWindowToken(), 0);
+                    imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
                     showToast("Please enter a valid weight.");
                 } else {
                     // In ft/in mode the text is read as "feet.inches", not as a decimal. "5.10" is
                     // 5 ft 10 in, which is 70 in, but "5.1" is 5 ft 1 in, which is 61 in.
                     String[] parts = heightStr.split("\\.");
-                    int feet = Integer.parseInt(parts[0]);
+                    int feet = parts[0].isEmpty() ? 0 : Integer.parseInt(parts[0]);
                     int height1 = feet * 12;
                     String newStr1 = String.valueOf(heightStr);
-                    String subStr1 = newStr1.substring(newStr1.indexOf(".") + 1);
+                    String subStr1 = newStr1.contains(".") ? newStr1.substring(newStr1.indexOf(".") + 1) : "0";
                     if (subStr1.isEmpty()) {
                         InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                        imm.hideSoftInputFromWindow(i().getCurrentFocus().getWindowToken(), 0);
+                        imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
                         showToast("Please enter a valid height.");
                     } else {
                         int inchheight = Integer.parseInt(subStr1);
@@ -429,18 +429,18 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
                         // which is 72 in.
                         if (inchheight > 12) {
                             InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                            imm.hideSoftInputFromWindow(i().getCurrentFocus().getWindowToken(), 0);
+                            imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
                             showToast("Please enter a valid height.");
                         } else {
                             // res is total height in inches, for example 5 × 12 + 10 = 70.
                             float res = height1 + inchheight;
                             if ((weight >= 0f && weight <= 34f) || weight > 150f) {
                                 InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                                imm.hideSoftInputFromWindow(i().getCurrentFocus().getWindowToken(), 0);
+                                imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
                                 showToast("Please enter a valid weight.");
-                            } else if ((height >= 0f && height <= 3.5) || height > 6.6) {
+                            } else if ((res >= 0f && res <= 41f) || res > 78f) {
                                 InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                                imm.hideSoftInputFromWindow(i().getCurrentFocus().getWindowToken(), 0);
+                                imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
                                 showToast("Please enter a valid height.");
                             } else {
                                 prefsEditor.putString("weight_value", weightField.getText().toString());
@@ -472,9 +472,7 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
                                 //BMI >= 29.9 - Obese
                                 bmiValue = convertedWeight / (res * res);
                                 bmiValue = bmiValue * 703;
-                                // The double result is cast to int, dropping the fractional part
-                                // before the category checks. For example, 22.14 becomes 22.
-                                int bmiInt = (int) (double) bmiValue;
+                                double bmiInt = bmiValue;
                                 if (bmiInt < 18.5) {
 
                                     resultDialog = new Dialog(getContext());
@@ -552,23 +550,23 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
         } else if (weightUnitSpinner.getSelectedItem().toString().equals("lb") && heightUnitSpinner.getSelectedItem().toString().equals("m")) {
             if (weightField.getText().toString().isEmpty()) {
                 InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(i().getCurrentFocus().getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
                 showToast("Please enter your weight.");
             } else if (weightField.getText().toString().equals(".")) {
                 InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(i().getCurrentFocus().getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
                 showToast("Please enter a valid weight.");
             } else if (weightField.getText().toString().contains(".")) {
                 InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(i().getCurrentFocus().getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
                 showToast("Please enter a valid weight.");
             } else if (heightField.getText().toString().isEmpty()) {
                 InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(i().getCurrentFocus().getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
                 showToast("Please enter your height.");
             } else if (heightField.getText().toString().equals(".")) {
                 InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(i().getCurrentFocus().getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
                 showToast("Please enter a valid height.");
             } else {
                 String weightString = weightField.getText().toString();
@@ -587,18 +585,18 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
                 String subStr1 = newStr1.substring(newStr1.indexOf(".") + 1);
                 if (subStr1.isEmpty()) {
                     InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(i().getCurrentFocus().getWindowToken(), 0);
+                    imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
                     showToast("Please enter a valid height.");
                 } else {
                     // In pounds mode, the accepted weight is above 76 and at most 300. Exactly 76
                     // is rejected and 300 is accepted.
                     if ((weight >= 0f && weight <= 76f) || weight > 300f) {
                         InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                        imm.hideSoftInputFromWindow(i().getCurrentFocus().getWindowToken(), 0);
+                        imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
                         showToast("Please enter a valid weight.");
                     } else if ((height >= 0f && height <= 1.07) || height > 2.02) {
                         InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                        imm.hideSoftInputFromWindow(i().getCurrentFocus().getWindowToken(), 0);
+                        imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
                         showToast("Please enter a valid height.");
                     } else {
                         prefsEditor.putString("weight_value", weightField.getText().toString());
@@ -629,7 +627,7 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
                         //BMI >= 18.5 and < 24.9 - Normal
                         //BMI >= 24.9 and < 29.9 - Overweight
                         //BMI >= 29.9 - Obese
-                        int bmiInt = (int) (double) bmiValue;
+                        double bmiInt = bmiValue;
                         if (bmiInt < 18.5) {
 
                             resultDialog = new Dialog(getContext());
@@ -711,23 +709,27 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
         } else {
             if (weightField.getText().toString().isEmpty()) {
                 InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(i().getCurrentFocus().getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
                 showToast("Please enter your weight.");
             } else if (weightField.getText().toString().equals(".")) {
                 InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(i().getCurrentFocus().getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
                 showToast("Please enter a valid weight.");
             } else if (weightField.getText().toString().contains(".")) {
                 InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(i().getCurrentFocus().getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
                 showToast("Please enter a valid weight.");
             } else if (heightField.getText().toString().isEmpty()) {
                 InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(i().getCurrentFocus().getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
                 showToast("Please enter your height.");
             } else if (heightField.getText().toString().equals(".")) {
                 InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(i().getCurrentFocus().getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
+                showToast("Please enter a valid height.");
+            } else if (heightField.getText().toString().endsWith(".")) {
+                InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
                 showToast("Please enter a valid height.");
             } else {
                 String weightString = weightField.getText().toString();
@@ -760,29 +762,29 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
                 prefsEditor.commit();
 
                 String[] parts = heightStr.split("\\.");
-                int feet = Integer.parseInt(parts[0]);
+                int feet = parts[0].isEmpty() ? 0 : Integer.parseInt(parts[0]);
                 // For example, "5.10" gives 5 × 12 = 60 inches before the inches part is added.
                 int feet_in_inches = feet * 12; //Convert from feet to inches
                 String newStr1 = String.valueOf(heightStr);
-                String subStr1 = newStr1.substring(newStr1.indexOf(".") + 1);
+                String subStr1 = newStr1.contains(".") ? newStr1.substring(newStr1.indexOf(".") + 1) : "0";
                 int inchheight = Integer.parseInt(subStr1);
                 if (inchheight > 12) {
                     InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(i().getCurrentFocus().getWindowToken(), 0);
+                    imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
                     showToast("Please enter a valid height.");
                 } else {
                     float res = feet_in_inches + inchheight;
 
                     // Pounds and ft/in use the same limits as the other pounds and ft/in branches:
-                    // weight above 76 up to 300, and the decimal "feet.inches" reading above 3.5
-                    // up to 6.6.
+                    // weight above 76 up to 300, and height above 3 ft 5 in (41 in) up to 6 ft 6 in
+                    // (78 in).
                     if ((weight >= 0f && weight <= 76f) || weight > 300f) {
                         InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                        imm.hideSoftInputFromWindow(i().getCurrentFocus().getWindowToken(), 0);
+                        imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
                         showToast("Please enter a valid weight.");
-                    } else if ((height >= 0f && height <= 3.5) || height > 6.6) {
+                    } else if ((res >= 0f && res <= 41f) || res > 78f) {
                         InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                        imm.hideSoftInputFromWindow(i().getCurrentFocus().getWindowToken(), 0);
+                        imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
                         showToast("Please enter a valid height.");
                     } else {
                         //BMI Formula in Imperial units => [weight (lbs) / (height ^ 2 (inches ^ 2 ))] * 703
@@ -792,9 +794,7 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
                         //BMI >= 29.9 - Obese
                         bmi = weight / (res * res);
                         bmi = bmi * 703;
-                        // The float result is cast to int, so 25.8 becomes 25 before the category
-                        // checks.
-                        int bmiInt = (int) (float) bmi;
+                        float bmiInt = bmi;
                         if (bmiInt < 18.5) {
 
                             resultDialog = new Dialog(getContext());

@@ -70,11 +70,12 @@ public class SettingsFragment extends android.support.v4.app.Fragment
 
     /**
      * Set when a list row is tapped and read only when OK is pressed, so tapping a row alone
-     * persists nothing. All four blood-type dialogs share it. It starts at 4, the "Unset" row.
+     * persists nothing. All four blood-type dialogs share it, and each one starts it at its slot's
+     * saved row.
      */
     private int pendingBloodTypeChoice = 4;
     /**
-     * Same role for the notification dialog. It starts at 0, the "On" row.
+     * Same role for the notification dialog, which starts it at the saved row.
      */
     private int pendingNotificationChoice = 0;
 
@@ -297,6 +298,7 @@ public class SettingsFragment extends android.support.v4.app.Fragment
                     builder.a(false);
                     builder.a("Select Blood Type:");
 
+                    pendingBloodTypeChoice = option1Selected;
                     // A row tap only records the choice. The slot is written when OK is pressed.
                     builder.a(optionsList, option1Selected, new DialogInterface.OnClickListener() {
                         @Override
@@ -425,6 +427,7 @@ public class SettingsFragment extends android.support.v4.app.Fragment
                     android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(i());
                     builder.a(false);
                     builder.a("Select Blood Type:");
+                    pendingBloodTypeChoice = option2Selected;
                     builder.a(optionsList, option2Selected, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which)
@@ -545,6 +548,7 @@ public class SettingsFragment extends android.support.v4.app.Fragment
                     android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(i());
                     builder.a(false);
                     builder.a("Select Blood Type:");
+                    pendingBloodTypeChoice = option3Selected;
                     builder.a(optionsList, option3Selected, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -664,6 +668,7 @@ public class SettingsFragment extends android.support.v4.app.Fragment
                     android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(i());
                     builder.a(false);
                     builder.a("Select Blood Type:");
+                    pendingBloodTypeChoice = option4Selected;
                     builder.a(optionsList, option4Selected, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -821,6 +826,7 @@ public class SettingsFragment extends android.support.v4.app.Fragment
                     builder.a(false);
                     builder.a("Weekly Notification:");
 
+                    pendingNotificationChoice = notificationSelected;
                     builder.a(optionsList, notificationSelected, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {

@@ -185,7 +185,8 @@ public class WaterIntakeFragment extends Fragment implements View.OnClickListene
     private float parsedHeight;
     private ScrollView waterIntakeScroll;
     /**
-     * This is in Celsius after either dialog branch. -10 marks "not entered" on a fresh start.
+     * This is in Celsius after either dialog branch. Integer.MIN_VALUE, which no dialog accepts,
+     * marks "not entered".
      */
     private int savedTemperature;
     private int parsedTemperature;
@@ -194,13 +195,12 @@ public class WaterIntakeFragment extends Fragment implements View.OnClickListene
 
     /**
      * Hides the keyboard so the toast is not covered, then shows a short toast and cancels it
-     * after 500 ms. This keeps quick repeat messages from queuing up. getCurrentFocus() must
-     * return a view when this runs.
+     * after 500 ms. This keeps quick repeat messages from queuing up.
      */
     private void showMessage(String message) {
         InputMethodManager inputManager = (InputMethodManager) getActivity().getSystemService(
                 Context.INPUT_METHOD_SERVICE);
-        inputManager.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
+        inputManager.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
         final Toast toast = Toast.makeText(getContext(), message, Toast.LENGTH_SHORT);
         // The toast sits 220 px above the bottom edge.
         toast.setGravity(Gravity.BOTTOM, 0, 220);
@@ -273,10 +273,10 @@ public class WaterIntakeFragment extends Fragment implements View.OnClickListene
             genderValueText.setText("");
 
 
-            // These are the "not entered yet" markers that onClick checks against: -10 for
-            // temperature, 0 for age and "" for gender. If one of them changes, the matching test
-            // in onClick's gate must change with it.
-            savedTemperature = -10;
+            // These are the "not entered yet" markers that onClick checks against: Integer.MIN_VALUE
+            // for temperature, 0 for age and "" for gender. If one of them changes, the matching
+            // test in onClick's gate must change with it.
+            savedTemperature = Integer.MIN_VALUE;
             age = 0;
             gender = "";
         } else {
@@ -288,7 +288,7 @@ public class WaterIntakeFragment extends Fragment implements View.OnClickListene
 
             weight = preferences.getFloat("weight", 0);
             weightUnit = preferences.getString("weight_unit", null);
-            savedTemperature = preferences.getInt("temperature", -10);
+            savedTemperature = preferences.getInt("temperature", Integer.MIN_VALUE);
             temperatureUnit = preferences.getString("temperature_unit", null);
             savedHeight = preferences.getFloat("height", 0);
             heightUnit = preferences.getString("height_unit", null);
@@ -374,28 +374,28 @@ public class WaterIntakeFragment extends Fragment implements View.OnClickListene
                             InputMethodManager inputManager = (InputMethodManager)
                                     getActivity().getSystemService(
                                             Context.INPUT_METHOD_SERVICE);
-                            inputManager.hideSoftInputFromWindow(getActivity().getCurrentFocus()
+                            inputManager.hideSoftInputFromWindow(getActivity().getWindow().getDecorView()
                                     .getWindowToken(), 0);
                             showMessage("Please enter a weight.");
                         } else if (enteredWeight.matches("\\.")) {
                             InputMethodManager inputManager = (InputMethodManager)
                                     getActivity().getSystemService(
                                             Context.INPUT_METHOD_SERVICE);
-                            inputManager.hideSoftInputFromWindow(getActivity().getCurrentFocus()
+                            inputManager.hideSoftInputFromWindow(getActivity().getWindow().getDecorView()
                                     .getWindowToken(), 0);
                             showMessage("Please enter a valid weight.");
                         } else if (selectedWeightUnit.equals("lb") && enteredWeight.contains(".")) {
                             InputMethodManager inputManager = (InputMethodManager)
                                     getActivity().getSystemService(
                                             Context.INPUT_METHOD_SERVICE);
-                            inputManager.hideSoftInputFromWindow(getActivity().getCurrentFocus()
+                            inputManager.hideSoftInputFromWindow(getActivity().getWindow().getDecorView()
                                     .getWindowToken(), 0);
                             showMessage("Please enter a valid weight.");
                         } else if (selectedWeightUnit.equals("kg") && afterDot.isEmpty()) {
                             InputMethodManager inputManager = (InputMethodManager)
                                     getActivity().getSystemService(
                                             Context.INPUT_METHOD_SERVICE);
-                            inputManager.hideSoftInputFromWindow(getActivity().getCurrentFocus()
+                            inputManager.hideSoftInputFromWindow(getActivity().getWindow().getDecorView()
                                     .getWindowToken(), 0);
                             showMessage("Please enter a valid weight.");
                         } else {
@@ -414,14 +414,14 @@ public class WaterIntakeFragment extends Fragment implements View.OnClickListene
                                 InputMethodManager inputManager = (InputMethodManager)
                                         getActivity().getSystemService(
                                                 Context.INPUT_METHOD_SERVICE);
-                                inputManager.hideSoftInputFromWindow(getActivity().getCurrentFocus()
+                                inputManager.hideSoftInputFromWindow(getActivity().getWindow().getDecorView()
                                         .getWindowToken(), 0);
                                 showMessage("Please add a weight value between 35-150 kg.");
                             } else if (selectedWeightUnit.equals("lb") && (roundedWeight <= 76 || roundedWeight > 300)) {
                                 InputMethodManager inputManager = (InputMethodManager)
                                         getActivity().getSystemService(
                                                 Context.INPUT_METHOD_SERVICE);
-                                inputManager.hideSoftInputFromWindow(getActivity().getCurrentFocus()
+                                inputManager.hideSoftInputFromWindow(getActivity().getWindow().getDecorView()
                                         .getWindowToken(), 0);
                                 showMessage("Please add a weight value between 77-300 lb.");
                             } else {
@@ -504,7 +504,7 @@ public class WaterIntakeFragment extends Fragment implements View.OnClickListene
                             InputMethodManager inputManager = (InputMethodManager)
                                     getActivity().getSystemService(
                                             Context.INPUT_METHOD_SERVICE);
-                            inputManager.hideSoftInputFromWindow(getActivity().getCurrentFocus()
+                            inputManager.hideSoftInputFromWindow(getActivity().getWindow().getDecorView()
                                     .getWindowToken(), 0);
                             showMessage("Please enter a height.");
 
@@ -512,7 +512,7 @@ public class WaterIntakeFragment extends Fragment implements View.OnClickListene
                             InputMethodManager inputManager = (InputMethodManager)
                                     getActivity().getSystemService(
                                             Context.INPUT_METHOD_SERVICE);
-                            inputManager.hideSoftInputFromWindow(getActivity().getCurrentFocus()
+                            inputManager.hideSoftInputFromWindow(getActivity().getWindow().getDecorView()
                                     .getWindowToken(), 0);
                             showMessage("Please enter a valid height.");
 
@@ -527,7 +527,7 @@ public class WaterIntakeFragment extends Fragment implements View.OnClickListene
                                 InputMethodManager inputManager = (InputMethodManager)
                                         getActivity().getSystemService(
                                                 Context.INPUT_METHOD_SERVICE);
-                                inputManager.hideSoftInputFromWindow(getActivity().getCurrentFocus()
+                                inputManager.hideSoftInputFromWindow(getActivity().getWindow().getDecorView()
                                         .getWindowToken(), 0);
                                 showMessage("Please add a height value between 1.07-2.02 m.");
 
@@ -535,7 +535,7 @@ public class WaterIntakeFragment extends Fragment implements View.OnClickListene
                                 InputMethodManager inputManager = (InputMethodManager)
                                         getActivity().getSystemService(
                                                 Context.INPUT_METHOD_SERVICE);
-                                inputManager.hideSoftInputFromWindow(getActivity().getCurrentFocus()
+                                inputManager.hideSoftInputFromWindow(getActivity().getWindow().getDecorView()
                                         .getWindowToken(), 0);
                                 showMessage("Please add a height value between 3.5-6.6 ft/in.");
 
@@ -629,7 +629,7 @@ public class WaterIntakeFragment extends Fragment implements View.OnClickListene
                             InputMethodManager inputManager = (InputMethodManager)
                                     getActivity().getSystemService(
                                             Context.INPUT_METHOD_SERVICE);
-                            inputManager.hideSoftInputFromWindow(getActivity().getCurrentFocus()
+                            inputManager.hideSoftInputFromWindow(getActivity().getWindow().getDecorView()
                                     .getWindowToken(), 0);
                             showMessage("Please enter a temperature.");
 
@@ -637,7 +637,7 @@ public class WaterIntakeFragment extends Fragment implements View.OnClickListene
                             InputMethodManager inputManager = (InputMethodManager)
                                     getActivity().getSystemService(
                                             Context.INPUT_METHOD_SERVICE);
-                            inputManager.hideSoftInputFromWindow(getActivity().getCurrentFocus()
+                            inputManager.hideSoftInputFromWindow(getActivity().getWindow().getDecorView()
                                     .getWindowToken(), 0);
                             showMessage("Please enter a valid temperature.");
 
@@ -645,7 +645,7 @@ public class WaterIntakeFragment extends Fragment implements View.OnClickListene
                             InputMethodManager inputManager = (InputMethodManager)
                                     getActivity().getSystemService(
                                             Context.INPUT_METHOD_SERVICE);
-                            inputManager.hideSoftInputFromWindow(getActivity().getCurrentFocus()
+                            inputManager.hideSoftInputFromWindow(getActivity().getWindow().getDecorView()
                                     .getWindowToken(), 0);
                             showMessage("Please enter a valid temperature.");
 
@@ -660,14 +660,14 @@ public class WaterIntakeFragment extends Fragment implements View.OnClickListene
                                     InputMethodManager inputManager = (InputMethodManager)
                                             getActivity().getSystemService(
                                                     Context.INPUT_METHOD_SERVICE);
-                                    inputManager.hideSoftInputFromWindow(getActivity().getCurrentFocus()
+                                    inputManager.hideSoftInputFromWindow(getActivity().getWindow().getDecorView()
                                             .getWindowToken(), 0);
                                     showMessage("Please add a temperature value less than 40 C.");
                                 } else if (parsedTemperature < -10) {
                                     InputMethodManager inputManager = (InputMethodManager)
                                             getActivity().getSystemService(
                                                     Context.INPUT_METHOD_SERVICE);
-                                    inputManager.hideSoftInputFromWindow(getActivity().getCurrentFocus()
+                                    inputManager.hideSoftInputFromWindow(getActivity().getWindow().getDecorView()
                                             .getWindowToken(), 0);
                                     showMessage("Please add a temperature value greater than -10 C.");
                                 } else {
@@ -693,14 +693,14 @@ public class WaterIntakeFragment extends Fragment implements View.OnClickListene
                                     InputMethodManager inputManager = (InputMethodManager)
                                             getActivity().getSystemService(
                                                     Context.INPUT_METHOD_SERVICE);
-                                    inputManager.hideSoftInputFromWindow(getActivity().getCurrentFocus()
+                                    inputManager.hideSoftInputFromWindow(getActivity().getWindow().getDecorView()
                                             .getWindowToken(), 0);
                                     showMessage("Please add a temperature value less than 104 F.");
                                 } else if (parsedTemperature < 14) {
                                     InputMethodManager inputManager = (InputMethodManager)
                                             getActivity().getSystemService(
                                                     Context.INPUT_METHOD_SERVICE);
-                                    inputManager.hideSoftInputFromWindow(getActivity().getCurrentFocus()
+                                    inputManager.hideSoftInputFromWindow(getActivity().getWindow().getDecorView()
                                             .getWindowToken(), 0);
                                     showMessage("Please add a temperature value greater than 14 F.");
                                 } else {
@@ -783,7 +783,7 @@ public class WaterIntakeFragment extends Fragment implements View.OnClickListene
                             InputMethodManager inputManager = (InputMethodManager)
                                     getActivity().getSystemService(
                                             Context.INPUT_METHOD_SERVICE);
-                            inputManager.hideSoftInputFromWindow(getActivity().getCurrentFocus()
+                            inputManager.hideSoftInputFromWindow(getActivity().getWindow().getDecorView()
                                     .getWindowToken(), 0);
                             showMessage("Please enter an age.");
 
@@ -791,7 +791,7 @@ public class WaterIntakeFragment extends Fragment implements View.OnClickListene
                             InputMethodManager inputManager = (InputMethodManager)
                                     getActivity().getSystemService(
                                             Context.INPUT_METHOD_SERVICE);
-                            inputManager.hideSoftInputFromWindow(getActivity().getCurrentFocus()
+                            inputManager.hideSoftInputFromWindow(getActivity().getWindow().getDecorView()
                                     .getWindowToken(), 0);
                             showMessage("Please enter a valid age.");
 
@@ -803,7 +803,7 @@ public class WaterIntakeFragment extends Fragment implements View.OnClickListene
                                 InputMethodManager inputManager = (InputMethodManager)
                                         getActivity().getSystemService(
                                                 Context.INPUT_METHOD_SERVICE);
-                                inputManager.hideSoftInputFromWindow(getActivity().getCurrentFocus()
+                                inputManager.hideSoftInputFromWindow(getActivity().getWindow().getDecorView()
                                         .getWindowToken(), 0);
                                 showMessage("Please enter a valid age.");
 
@@ -860,7 +860,7 @@ public class WaterIntakeFragment extends Fragment implements View.OnClickListene
                             InputMethodManager inputManager = (InputMethodManager)
                                     getActivity().getSystemService(
                                             Context.INPUT_METHOD_SERVICE);
-                            inputManager.hideSoftInputFromWindow(getActivity().getCurrentFocus()
+                            inputManager.hideSoftInputFromWindow(getActivity().getWindow().getDecorView()
                                     .getWindowToken(), 0);
                             showMessage("Please select a gender.");
                         } else {
@@ -2150,10 +2150,10 @@ public class WaterIntakeFragment extends Fragment implements View.OnClickListene
         MainActivity.lastClickTime = SystemClock.elapsedRealtime();
         totalWater = 0;
         // The result is shown only when every input holds a real value. Each default set on a
-        // fresh start fails here: weight 0, height 0, temperature -10, age 0, gender "". Anything
-        // that blocks this gate falls through to the "enter all values" toast. activityWater is
-        // still cleared afterwards.
-        if (weight != 0 && savedHeight != 0 && savedTemperature != -10 && age != 0 && gender != null && !gender.equals("Unset") && !gender.isEmpty()) {
+        // fresh start fails here: weight 0, height 0, temperature Integer.MIN_VALUE, age 0, gender
+        // "". Anything that blocks this gate falls through to the "enter all values" toast.
+        // activityWater is still cleared afterwards.
+        if (weight != 0 && savedHeight != 0 && savedTemperature != Integer.MIN_VALUE && age != 0 && gender != null && !gender.equals("Unset") && !gender.isEmpty()) {
             // Only "Male" and "Female" get base glasses. The gate already excludes other values.
             if (gender.equals("Male")) {
                 if (weightUnit.equals("kg")) {
