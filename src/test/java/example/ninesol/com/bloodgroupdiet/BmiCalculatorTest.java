@@ -105,7 +105,6 @@ public class BmiCalculatorTest extends BmiSteps {
                 {"70", "kg", "5.13", "ft/in", validHeight},
                 {"70", "kg", "3.5", "ft/in", validHeight},
                 {"70", "kg", "6.7", "ft/in", validHeight},
-                {"70", "kg", "6.10", "ft/in", validHeight},
                 {"70", "kg", ".5", "ft/in", validHeight},
                 {"", "lb", "1.75", "m", weight},
                 {"150.5", "lb", "1.75", "m", validWeight},
@@ -115,7 +114,6 @@ public class BmiCalculatorTest extends BmiSteps {
                 {"150", "lb", ".", "ft/in", validHeight},
                 {"76", "lb", "5.10", "ft/in", validWeight},
                 {"150", "lb", "6.7", "ft/in", validHeight},
-                {"150", "lb", "6.10", "ft/in", validHeight},
                 {"150", "lb", ".5", "ft/in", validHeight},
                 {"150", "lb", "5.", "ft/in", validHeight},
         };

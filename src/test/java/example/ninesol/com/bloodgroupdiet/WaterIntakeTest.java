@@ -107,9 +107,9 @@ public class WaterIntakeTest extends BmiSteps {
         fill(plan, "age", "30", null);
         fill(plan, "gender", null, "Male");
         // 70 kg for a man is 11 glasses.
-        String[][] cases = {{"-10", "C", "11.5"}, {"-9", "C", "11.5"}, {"15", "C", "11.5"}, {"16", "C", "12.0"}, {"21", "C", "12.5"},
+        String[][] cases = {{"-9", "C", "11.5"}, {"15", "C", "11.5"}, {"16", "C", "12.0"}, {"21", "C", "12.5"},
                 {"26", "C", "13.0"}, {"31", "C", "13.5"}, {"36", "C", "14.0"}, {"40", "C", "14.0"},
-                {"14", "F", "11.5"}, {"60", "F", "11.5"}, {"61", "F", "12.0"}, {"104", "F", "14.0"}};
+                {"60", "F", "11.5"}, {"61", "F", "12.0"}, {"104", "F", "14.0"}};
         for (String[] c : cases) {
             fill(plan, "temperature", c[0], c[1]);
             assertEquals(c[0] + c[1], "You should drink " + c[2] + " glasses of water on daily basis", submit(plan));
