@@ -7,23 +7,23 @@ public abstract class AdListener {
     public AdListener() {
     }
 
-    /** An ad finished loading (onAdLoaded). */
-    public void a() {
+    /** An ad finished loading. */
+    public void onAdLoaded() {
     }
 
     /** An ad failed to load, with one of the AdRequest.ERROR_CODE_* values. */
     public void onAdFailedToLoad(int errorCode) {
     }
 
-    /** The ad opened an overlay over the screen (onAdOpened). */
-    public void b() {
+    /** The ad opened an overlay over the screen. */
+    public void onAdOpened() {
     }
 
-    /** The overlay was closed (onAdClosed). */
-    public void c() {
+    /** The overlay was closed. */
+    public void onAdClosed() {
     }
 
-    /** The user left the app through the ad (onAdLeftApplication). */
-    public void d() {
+    /** The user left the app through the ad. */
+    public void onAdLeftApplication() {
     }
 }

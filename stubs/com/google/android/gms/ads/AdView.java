@@ -23,16 +23,16 @@ public class AdView extends BaseAdView {
         load(request);
     }
 
-    /** resume(): nothing to restart, as the stand-in does not refresh. */
-    public void a() {
+    /** Nothing to restart, as the stand-in does not refresh. */
+    public void resume() {
     }
 
-    /** pause(): nothing to stop, as the stand-in does not refresh. */
-    public void b() {
+    /** Nothing to stop, as the stand-in does not refresh. */
+    public void pause() {
     }
 
-    /** destroy(): after this the view loads nothing more. */
-    public void c() {
+    /** After this the view loads nothing more. */
+    public void destroy() {
         destroyAd();
     }
 }

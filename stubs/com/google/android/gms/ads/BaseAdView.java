@@ -54,7 +54,7 @@ abstract class BaseAdView extends FrameLayout {
             public void run() {
                 AdListener current = listener;
                 if (!destroyed && current != null) {
-                    current.a();
+                    current.onAdLoaded();
                 }
             }
         });

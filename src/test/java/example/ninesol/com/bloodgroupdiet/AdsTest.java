@@ -18,7 +18,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.android.vending.billing.BillingService;
 import com.cyberdesignz.bloodgroupdiet.R;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.NativeExpressAdView;
 
 import example.ninesol.com.bloodgroupdiet.Activities.FoodDetailActivity;
 import example.ninesol.com.bloodgroupdiet.Activities.MainActivity;
@@ -39,7 +39,7 @@ public class AdsTest extends AppTest {
         MainActivity home = launch();
         assertTrue(home.findViewById(R.id.adView).isShown());
         for (int slot : HOME_SLOTS) {
-            assertTrue(((ViewGroup) home.findViewById(slot)).getChildAt(0) instanceof h);
+            assertTrue(((ViewGroup) home.findViewById(slot)).getChildAt(0) instanceof NativeExpressAdView);
         }
         assertTrue(home.findViewById(R.id.nativeadscarview).isShown());
 

@@ -148,7 +148,7 @@ public class DietPlanActivity extends AppCompatActivity {
     private void setupAdListener() {
         adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void a() { // onAdLoaded()
+            public void onAdLoaded() {
                 Log.d("Ads", "onAdLoaded");
                 adView.setVisibility(View.VISIBLE);
             }
@@ -160,17 +160,17 @@ public class DietPlanActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b() { // onAdOpened()
+            public void onAdOpened() {
                 Log.d("Ads", "onAdOpened");
             }
 
             @Override
-            public void c() { // onAdClosed()
+            public void onAdClosed() {
                 Log.d("Ads", "onAdClosed");
             }
 
             @Override
-            public void d() { // onAdLeftApplication()
+            public void onAdLeftApplication() {
                 Log.d("Ads", "onAdLeftApplication");
             }
         });
@@ -193,7 +193,7 @@ public class DietPlanActivity extends AppCompatActivity {
         if (isNetworkAvailable()) {
             adView.setVisibility(View.VISIBLE);
         } else adView.setVisibility(View.GONE);
-        adView.a();
+        adView.resume();
         handler.removeCallbacks(retryRunnable);
         // A delay of 0 loads right away. Removing first avoids a second queued load.
         handler.postDelayed(retryRunnable, 0);
@@ -204,14 +204,14 @@ public class DietPlanActivity extends AppCompatActivity {
         Log.e("Ads", "Ends");
         // Cancels pending retries so no load runs while paused.
         handler.removeCallbacks(retryRunnable);
-        adView.b();
+        adView.pause();
     }
 
     // Destroy Ads
     public void destroyAds() {
         Log.e("Ads", "Destroy");
         // adView becomes null afterwards, so any later call on it throws a NullPointerException.
-        adView.c();
+        adView.destroy();
         adView = null;
     }
 

@@ -145,7 +145,7 @@ public class DietPlanDetailActivity extends AppCompatActivity {
     private void setupAdListener() {
         adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 Log.d("Ads", "onAdLoaded");
                 adView.setVisibility(View.VISIBLE);
 
@@ -159,17 +159,17 @@ public class DietPlanDetailActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b() {
+            public void onAdOpened() {
                 Log.d("Ads", "onAdOpened");
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
                 Log.d("Ads", "onAdClosed");
             }
 
             @Override
-            public void d() {
+            public void onAdLeftApplication() {
                 Log.d("Ads", "onAdLeftApplication");
             }
         });
@@ -189,7 +189,7 @@ public class DietPlanDetailActivity extends AppCompatActivity {
         } else {
             adView.setVisibility(View.GONE);
         }
-        adView.a();
+        adView.resume();
         handler.removeCallbacks(adRecallTask);
         handler.postDelayed(adRecallTask, 0);
 
@@ -201,7 +201,7 @@ public class DietPlanDetailActivity extends AppCompatActivity {
     public void stopAds() {
         Log.e("Ads", "Ends");
         handler.removeCallbacks(adRecallTask);
-        adView.b();
+        adView.pause();
 
     }
 
@@ -211,7 +211,7 @@ public class DietPlanDetailActivity extends AppCompatActivity {
     public void destroyAds() {
         Log.e("Ads", "Destroy");
 
-        adView.c();
+        adView.destroy();
         adView = null;
     }
 

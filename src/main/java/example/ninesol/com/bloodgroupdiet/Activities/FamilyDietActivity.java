@@ -133,7 +133,7 @@ public class FamilyDietActivity extends AppCompatActivity implements View.OnClic
     private void setupAdListener() {
         adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 Log.d("Ads", "onAdLoaded");
                 adView.setVisibility(View.VISIBLE);
 
@@ -146,17 +146,17 @@ public class FamilyDietActivity extends AppCompatActivity implements View.OnClic
             }
 
             @Override
-            public void b() {
+            public void onAdOpened() {
                 Log.d("Ads", "onAdOpened");
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
                 Log.d("Ads", "onAdClosed");
             }
 
             @Override
-            public void d() {
+            public void onAdLeftApplication() {
                 Log.d("Ads", "onAdLeftApplication");
             }
         });
@@ -175,7 +175,7 @@ public class FamilyDietActivity extends AppCompatActivity implements View.OnClic
         } else {
             adView.setVisibility(View.GONE);
         }
-        adView.a();
+        adView.resume();
         handler.removeCallbacks(adRecallTask);
         handler.postDelayed(adRecallTask, 0);
 
@@ -188,7 +188,7 @@ public class FamilyDietActivity extends AppCompatActivity implements View.OnClic
     public void stopAds() {
         Log.e("Ads", "Ends");
         handler.removeCallbacks(adRecallTask);
-        adView.b();
+        adView.pause();
 
     }
 
@@ -198,7 +198,7 @@ public class FamilyDietActivity extends AppCompatActivity implements View.OnClic
     public void destroyAds() {
         Log.e("Ads", "Destroy");
 
-        adView.c();
+        adView.destroy();
         adView = null;
     }
 

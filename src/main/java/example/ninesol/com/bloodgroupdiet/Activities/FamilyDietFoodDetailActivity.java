@@ -1806,7 +1806,7 @@ public class FamilyDietFoodDetailActivity extends AppCompatActivity implements V
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 Log.d("Ads", "onAdLoaded");
                 adView.setVisibility(View.VISIBLE);
             }
@@ -1820,18 +1820,18 @@ public class FamilyDietFoodDetailActivity extends AppCompatActivity implements V
             }
 
             @Override
-            public void b() {
+            public void onAdOpened() {
                 Log.d("Ads", "onAdOpened");
 
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
                 Log.d("Ads", "onAdClosed");
             }
 
             @Override
-            public void d() {
+            public void onAdLeftApplication() {
                 Log.d("Ads", "onAdLeftApplication");
             }
         });
@@ -1853,7 +1853,7 @@ public class FamilyDietFoodDetailActivity extends AppCompatActivity implements V
         } else {
             adView.setVisibility(View.GONE);
         }
-        adView.a();
+        adView.resume();
         handler.removeCallbacks(adRunnable);
         handler.postDelayed(adRunnable, 0);
     }
@@ -1865,7 +1865,7 @@ public class FamilyDietFoodDetailActivity extends AppCompatActivity implements V
     public void stopAds() {
         Log.e("Ads", "Ends");
         handler.removeCallbacks(adRunnable);
-        adView.b();
+        adView.pause();
     }
 
     /**
@@ -1875,7 +1875,7 @@ public class FamilyDietFoodDetailActivity extends AppCompatActivity implements V
      */
     public void destroyAds() {
         Log.e("Ads", "Destroy");
-        adView.c();
+        adView.destroy();
         adView = null;
     }
 

@@ -122,7 +122,7 @@ public class FoodDetailActivity extends AppCompatActivity implements View.OnClic
         adView.setAdListener(new com.google.android.gms.ads.AdListener() {
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 // Code to be executed when an ad finishes loading.
                 Log.d("Ads", "onAdLoaded");
                 // Visibility follows the last result: shown on load, hidden on failure, so a
@@ -138,21 +138,21 @@ public class FoodDetailActivity extends AppCompatActivity implements View.OnClic
             }
 
             @Override
-            public void b() {
+            public void onAdOpened() {
                 // Code to be executed when an ad opens an overlay that
                 // covers the screen.
                 Log.d("Ads", "onAdOpened");
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
                 // Code to be executed when the ad is closed.
                 Log.d("Ads", "onAdClosed");
 
             }
 
             @Override
-            public void d() {
+            public void onAdLeftApplication() {
                 // Code to be executed when the user has left the app.
                 Log.d("Ads", "onAdLeftApplication");
             }
@@ -166,7 +166,7 @@ public class FoodDetailActivity extends AppCompatActivity implements View.OnClic
         } else {
             adView.setVisibility(View.GONE);
         }
-        adView.a();
+        adView.resume();
         handler.removeCallbacks(adRunnable);
         // Delay 0 queues the first load on this activity's handler instead of running it inline.
         // removeCallbacks first leaves a single pending load.
@@ -177,12 +177,12 @@ public class FoodDetailActivity extends AppCompatActivity implements View.OnClic
         Log.e("Ads", "Ends");
         // Removing the runnable stops the offline retry loop while the screen is paused.
         handler.removeCallbacks(adRunnable);
-        adView.b();
+        adView.pause();
     }
 
     public void destroyAds() {
         Log.e("Ads", "Destroy");
-        adView.c();
+        adView.destroy();
         // adView is null afterwards, so no ad method may run after onDestroy.
         adView = null;
     }

@@ -311,7 +311,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         adView.setAdListener(new com.google.android.gms.ads.AdListener() {
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 // Code to be executed when an ad finishes loading.
                 Log.d("Ads", "onAdLoaded");
                 adView.setVisibility(View.VISIBLE);
@@ -325,21 +325,21 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
 
             @Override
-            public void b() {
+            public void onAdOpened() {
                 // Code to be executed when an ad opens an overlay that
                 // covers the screen.
                 Log.d("Ads", "onAdOpened");
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
                 // Code to be executed when the ad is closed.
                 Log.d("Ads", "onAdClosed");
 
             }
 
             @Override
-            public void d() {
+            public void onAdLeftApplication() {
                 // Code to be executed when the user has left the app.
                 Log.d("Ads", "onAdLeftApplication");
             }
@@ -368,7 +368,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         } else {
             adView.setVisibility(View.GONE);
         }
-        adView.a();
+        adView.resume();
         handler.removeCallbacks(adRunnable);
         handler.postDelayed(adRunnable, 0);
     }
@@ -376,12 +376,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void pauseAds() {
         Log.e("Ads", "Ends");
         handler.removeCallbacks(adRunnable);
-        adView.b();
+        adView.pause();
     }
 
     public void destroyAds() {
         Log.e("Ads", "Destroy");
-        adView.c();
+        adView.destroy();
         adView = null;
     }
 

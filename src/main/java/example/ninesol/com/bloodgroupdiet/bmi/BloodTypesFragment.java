@@ -125,45 +125,45 @@ public class BloodTypesFragment extends Fragment implements View.OnClickListener
         // Ads load only when the device is online and nothing has been purchased. Otherwise the
         // whole scroll view is hidden, covering all five slots at once.
         if (MainActivity.isNetworkConnected(i()) && !MainActivity.adManager.isPurchased()) {
-            com.google.android.gms.ads.h adView = new com.google.android.gms.ads.h(i());
+            com.google.android.gms.ads.NativeExpressAdView adView = new com.google.android.gms.ads.NativeExpressAdView(i());
             adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             adView.setAdSize(new AdSize(320,150));
             AdRequest.Builder requestBuilder = new AdRequest.Builder();
             AdRequest adRequest = requestBuilder.build();
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
             adCardView.addView(adView);
 
             // Each slot needs its own view, because an Android view can have only one parent.
-            com.google.android.gms.ads.h secondadView = new com.google.android.gms.ads.h(i());
+            com.google.android.gms.ads.NativeExpressAdView secondadView = new com.google.android.gms.ads.NativeExpressAdView(i());
             secondadView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             secondadView.setAdSize(new AdSize(320,150));
             AdRequest.Builder secondrequestBuilder = new AdRequest.Builder();
             AdRequest secondadRequest = secondrequestBuilder.build();
-            secondadView.a(secondadRequest);
+            secondadView.loadAd(secondadRequest);
             secondAdCard.addView(secondadView);
 
-            com.google.android.gms.ads.h thirdadView = new com.google.android.gms.ads.h(i());
+            com.google.android.gms.ads.NativeExpressAdView thirdadView = new com.google.android.gms.ads.NativeExpressAdView(i());
             thirdadView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             thirdadView.setAdSize(new AdSize(320,150));
             AdRequest.Builder thirdrequestBuilder = new AdRequest.Builder();
             AdRequest thirdadRequest = thirdrequestBuilder.build();
-            thirdadView.a(thirdadRequest);
+            thirdadView.loadAd(thirdadRequest);
             thirdAdCard.addView(thirdadView);
 
-            com.google.android.gms.ads.h fourthadView = new com.google.android.gms.ads.h(i());
+            com.google.android.gms.ads.NativeExpressAdView fourthadView = new com.google.android.gms.ads.NativeExpressAdView(i());
             fourthadView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             fourthadView.setAdSize(new AdSize(320,150));
             AdRequest.Builder fourthrequestBuilder = new AdRequest.Builder();
             AdRequest fourthadRequest = fourthrequestBuilder.build();
-            fourthadView.a(fourthadRequest);
+            fourthadView.loadAd(fourthadRequest);
             fourthAdCard.addView(fourthadView);
 
-            com.google.android.gms.ads.h fifthadView = new com.google.android.gms.ads.h(i());
+            com.google.android.gms.ads.NativeExpressAdView fifthadView = new com.google.android.gms.ads.NativeExpressAdView(i());
             fifthadView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             fifthadView.setAdSize(new AdSize(320,150));
             AdRequest.Builder fifthrequestBuilder = new AdRequest.Builder();
             AdRequest fifthadRequest = fifthrequestBuilder.build();
-            fifthadView.a(fifthadRequest);
+            fifthadView.loadAd(fifthadRequest);
             fifthAdCard.addView(fifthadView);
 
 

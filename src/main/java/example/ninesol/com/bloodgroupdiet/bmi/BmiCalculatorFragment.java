@@ -151,11 +151,11 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
         // The banner is added only when ads may load and the user is not ad-free. Otherwise the
         // card is hidden so it takes no space.
         if(MainActivity.isNetworkConnected(i()) && !MainActivity.adManager.isPurchased()) {
-            com.google.android.gms.ads.h adView = new com.google.android.gms.ads.h(i());
+            com.google.android.gms.ads.NativeExpressAdView adView = new com.google.android.gms.ads.NativeExpressAdView(i());
             adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             adView.setAdSize(new AdSize(320, 250));
             AdRequest adRequest = new AdRequest.Builder().build();
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
             nativeAdCard.addView(adView);
         } else {
             nativeAdCard.setVisibility(View.GONE);

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.cyberdesignz.bloodgroupdiet.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.NativeExpressAdView;
 
 import example.ninesol.com.bloodgroupdiet.Activities.MainActivity;
 import example.ninesol.com.bloodgroupdiet.utils.DietDatabase;
@@ -36,7 +36,7 @@ public class ExerciseFragment extends Fragment {
         // A banner is shown only when the network is up and no purchase is recorded. Otherwise
         // dairyCard is hidden so no empty card is left on screen.
         if (MainActivity.isNetworkConnected(i()) && !MainActivity.adManager.isPurchased()) {
-            h bannerAd = new h(i());
+            NativeExpressAdView bannerAd = new NativeExpressAdView(i());
 
             //Set ad details
             bannerAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -46,7 +46,7 @@ public class ExerciseFragment extends Fragment {
             AdRequest adRequest = new AdRequest.Builder().build();
 
             //Load ad
-            bannerAd.a(adRequest);
+            bannerAd.loadAd(adRequest);
             dairyCard.addView(bannerAd);
         } else {
             //Hide the dairy card

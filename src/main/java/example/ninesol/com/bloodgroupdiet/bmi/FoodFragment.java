@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.cyberdesignz.bloodgroupdiet.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.NativeExpressAdView;
 
 import example.ninesol.com.bloodgroupdiet.Activities.FoodDetailActivity;
 import example.ninesol.com.bloodgroupdiet.Activities.MainActivity;
@@ -64,7 +64,7 @@ public class FoodFragment extends Fragment implements View.OnClickListener {
         // three slot cards are hidden together.
         if (MainActivity.isNetworkConnected(i()) && !MainActivity.adManager.isPurchased()) {
             //Load first ad
-            h bannerAd = new h(i());
+            NativeExpressAdView bannerAd = new NativeExpressAdView(i());
 
             //Set ad details
             bannerAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -75,11 +75,11 @@ public class FoodFragment extends Fragment implements View.OnClickListener {
                     .build();
 
             //Load ad
-            bannerAd.a(adRequest);
+            bannerAd.loadAd(adRequest);
             nativeAdCard.addView(bannerAd);
 
             //Load second ad
-            bannerAd = new h(i());
+            bannerAd = new NativeExpressAdView(i());
 
             //Set ad details
             bannerAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -90,13 +90,13 @@ public class FoodFragment extends Fragment implements View.OnClickListener {
                     .build();
 
             //Load ad
-            bannerAd.a(adRequest);
+            bannerAd.loadAd(adRequest);
             // Each slot needs its own banner instance, because a view can have only one parent.
             // Adding the same instance to a second card would throw.
             secondPlaceCard.addView(bannerAd);
 
             //Load third ad
-            bannerAd = new h(i());
+            bannerAd = new NativeExpressAdView(i());
 
             //Set ad details
             bannerAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -107,7 +107,7 @@ public class FoodFragment extends Fragment implements View.OnClickListener {
                     .build();
 
             //Load ad
-            bannerAd.a(adRequest);
+            bannerAd.loadAd(adRequest);
             thirdPlaceCard.addView(bannerAd);
         } else {
             nativeAdCard.setVisibility(View.GONE);

@@ -34,12 +34,12 @@ public class NonSecretorRecipesFragment extends Fragment {
      */
     private void loadAd() {
         if (MainActivity.isNetworkConnected(i()) && !MainActivity.adManager.isPurchased()) {
-            com.google.android.gms.ads.h adView = new com.google.android.gms.ads.h(i());
+            com.google.android.gms.ads.NativeExpressAdView adView = new com.google.android.gms.ads.NativeExpressAdView(i());
             adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             adView.setAdSize(new AdSize(320, 132));
             AdRequest.Builder requestBuilder = new AdRequest.Builder();
             AdRequest adRequest = requestBuilder.build();
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
             adCard.addView(adView);
 
         } else {

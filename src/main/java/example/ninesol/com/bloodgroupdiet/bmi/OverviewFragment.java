@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.cyberdesignz.bloodgroupdiet.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.NativeExpressAdView;
 
 import example.ninesol.com.bloodgroupdiet.Activities.MainActivity;
 import example.ninesol.com.bloodgroupdiet.analytics.Analytics;
@@ -38,7 +38,7 @@ public class OverviewFragment extends Fragment {
         // A banner is shown only when the network is up and no purchase is recorded. Otherwise
         // dairyCard is hidden.
         if (MainActivity.isNetworkConnected(i()) && !MainActivity.adManager.isPurchased()) {
-            h bannerAd = new h(i());
+            NativeExpressAdView bannerAd = new NativeExpressAdView(i());
 
             //Set ad details
             bannerAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -48,7 +48,7 @@ public class OverviewFragment extends Fragment {
             AdRequest adRequest = new AdRequest.Builder().build();
 
             //Load ad
-            bannerAd.a(adRequest);
+            bannerAd.loadAd(adRequest);
             dairyCard.addView(bannerAd);
         } else {
             //Hide the dairy card

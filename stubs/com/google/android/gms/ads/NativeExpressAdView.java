@@ -4,11 +4,11 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class h extends BaseAdView {
+public class NativeExpressAdView extends BaseAdView {
 
     private String adUnitId;
 
-    public h(Context context) {
+    public NativeExpressAdView(Context context) {
         super(context, null);
     }
 
@@ -21,8 +21,7 @@ public class h extends BaseAdView {
         setSize(size);
     }
 
-    /** loadAd(AdRequest). */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         load(request);
     }
 }
