@@ -15,7 +15,6 @@ import android.widget.TextView;
  * Stand-in for the design library's TabLayout: a row of equal-width clickable tabs (TextViews),
  * one per page title of the pager given to setupWithViewPager. A tap shows that page; the tab of
  * the pager's current page is selected, coloured with the selected colour and underlined.
- * a(normal, selected) sets the two text colours (setTabTextColors).
  */
 public class TabLayout extends LinearLayout {
 
@@ -77,8 +76,7 @@ public class TabLayout extends LinearLayout {
         select(pager.getCurrentItem());
     }
 
-    /** setTabTextColors(normalColor, selectedColor) */
-    public void a(int normalColor, int selectedColor) {
+    public void setTabTextColors(int normalColor, int selectedColor) {
         this.normalColor = normalColor;
         this.selectedColor = selectedColor;
         select(selectedTab);

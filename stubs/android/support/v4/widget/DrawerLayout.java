@@ -16,8 +16,8 @@ import java.util.List;
  * Stand-in for the support library's DrawerLayout: a frame whose children with a horizontal
  * layout_gravity (e.g. "start") are drawers. A drawer is shown (VISIBLE, over a dimmed content)
  * when opened and GONE when closed; there is no slide animation or edge swipe. A tap outside an
- * open drawer closes it. Locking closed closes the drawer; like the real one, programmatic e(int)
- * still opens it, while the drawer toggle does not. Listeners hear of a drawer that really opened
+ * open drawer closes it. Locking closed closes the drawer; like the real one, openDrawer still
+ * opens it, while the drawer toggle does not. Listeners hear of a drawer that really opened
  * or closed on a later turn of the main loop (View.post), as after a real drawer's animation; a
  * drawer opened before the first layout is simply shown open, with no transition to tell of.
  */
@@ -29,23 +29,18 @@ public class DrawerLayout extends FrameLayout {
     private static final int STATE_IDLE = 0;
     private static final int SCRIM_COLOR = 0x99000000;
 
-    /** Stand-in for DrawerLayout.DrawerListener. */
-    public interface f {
-        /** onDrawerStateChanged */
-        void a(int newState);
+    public interface DrawerListener {
+        void onDrawerStateChanged(int newState);
 
-        /** onDrawerSlide */
-        void a(View drawerView, float slideOffset);
+        void onDrawerSlide(View drawerView, float slideOffset);
 
-        /** onDrawerOpened */
-        void a(View drawerView);
+        void onDrawerOpened(View drawerView);
 
-        /** onDrawerClosed */
-        void b(View drawerView);
+        void onDrawerClosed(View drawerView);
     }
 
-    private final List<f> listeners = new ArrayList<f>();
-    private f setListener;
+    private final List<DrawerListener> listeners = new ArrayList<DrawerListener>();
+    private DrawerListener setListener;
     private int lockMode = LOCK_MODE_UNLOCKED;
 
     public DrawerLayout(Context context) {
@@ -70,18 +65,15 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    /** Opens the drawer with this gravity (openDrawer). */
-    public void e(int gravity) {
+    public void openDrawer(int gravity) {
         open(findDrawer(gravity));
     }
 
-    /** Closes the drawer with this gravity (closeDrawer). */
-    public void f(int gravity) {
+    public void closeDrawer(int gravity) {
         close(findDrawer(gravity));
     }
 
-    /** Closes every drawer (closeDrawers). */
-    public void b() {
+    public void closeDrawers() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (isDrawer(child)) {
@@ -90,8 +82,7 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    /** Whether the drawer with this gravity is open (isDrawerOpen). */
-    public boolean g(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         View drawer = findDrawer(gravity);
         return drawer != null && drawer.getVisibility() == VISIBLE;
     }
@@ -100,7 +91,7 @@ public class DrawerLayout extends FrameLayout {
     public void setDrawerLockMode(int lockMode) {
         this.lockMode = lockMode;
         if (lockMode == LOCK_MODE_LOCKED_CLOSED) {
-            b();
+            closeDrawers();
         }
     }
 
@@ -108,20 +99,19 @@ public class DrawerLayout extends FrameLayout {
         return lockMode;
     }
 
-    /** Adds a listener (addDrawerListener). */
-    public void a(f listener) {
+    public void addDrawerListener(DrawerListener listener) {
         if (listener != null && !listeners.contains(listener)) {
             listeners.add(listener);
         }
     }
 
     /** Replaces the listener given by the previous call of this method. */
-    public void setDrawerListener(f listener) {
+    public void setDrawerListener(DrawerListener listener) {
         if (setListener != null) {
             listeners.remove(setListener);
         }
         setListener = listener;
-        a(listener);
+        addDrawerListener(listener);
     }
 
     @Override
@@ -138,7 +128,7 @@ public class DrawerLayout extends FrameLayout {
         View open = openDrawer();
         if (open != null) {
             if (ev.getActionMasked() == MotionEvent.ACTION_UP && !isInside(open, ev)) {
-                b();
+                closeDrawers();
             }
             return true;
         }
@@ -178,14 +168,14 @@ public class DrawerLayout extends FrameLayout {
         post(new Runnable() {
             @Override
             public void run() {
-                for (f listener : new ArrayList<f>(listeners)) {
-                    listener.a(drawer, opened ? 1f : 0f);
+                for (DrawerListener listener : new ArrayList<DrawerListener>(listeners)) {
+                    listener.onDrawerSlide(drawer, opened ? 1f : 0f);
                     if (opened) {
-                        listener.a(drawer);
+                        listener.onDrawerOpened(drawer);
                     } else {
-                        listener.b(drawer);
+                        listener.onDrawerClosed(drawer);
                     }
-                    listener.a(STATE_IDLE);
+                    listener.onDrawerStateChanged(STATE_IDLE);
                 }
             }
         });

@@ -2,9 +2,8 @@ package android.support.v7.app;
 
 /**
  * Stand-in for the support library's ActionBar: a wrapper over the framework
- * {@link android.app.ActionBar} that an activity's Toolbar provides. a(boolean) shows the up
- * arrow (its click reaches onOptionsItemSelected as android.R.id.home), b(boolean) enables the
- * home button, a(CharSequence) sets the title.
+ * {@link android.app.ActionBar} that an activity's Toolbar provides. The up arrow's click reaches
+ * onOptionsItemSelected as android.R.id.home.
  */
 public class ActionBar {
 
@@ -18,18 +17,15 @@ public class ActionBar {
         return bar;
     }
 
-    /** setDisplayHomeAsUpEnabled */
-    public void a(boolean showHomeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 
-    /** setHomeButtonEnabled */
-    public void b(boolean enabled) {
+    public void setHomeButtonEnabled(boolean enabled) {
         bar.setHomeButtonEnabled(enabled);
     }
 
-    /** setTitle */
-    public void a(CharSequence title) {
+    public void setTitle(CharSequence title) {
         bar.setTitle(title);
     }
 

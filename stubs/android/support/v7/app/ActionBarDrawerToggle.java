@@ -18,7 +18,7 @@ import android.view.View;
  * the indicator disabled the Toolbar has no drawer icon and the click does nothing. It listens to
  * the drawer to keep the description in step.
  */
-public class ActionBarDrawerToggle implements DrawerLayout.f {
+public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
 
     private final DrawerLayout drawerLayout;
     private final Toolbar toolbar;
@@ -45,32 +45,31 @@ public class ActionBarDrawerToggle implements DrawerLayout.f {
         updateIndicator();
     }
 
-    /** setDrawerIndicatorEnabled */
-    public void a(boolean enable) {
+    public void setDrawerIndicatorEnabled(boolean enable) {
         indicatorEnabled = enable;
         updateIndicator();
     }
 
-    /** syncState: brings the icon and its description in line with the drawer. */
-    public void a() {
+    /** Brings the icon and its description in line with the drawer. */
+    public void syncState() {
         updateIndicator();
     }
 
     @Override
-    public void a(int newState) {
+    public void onDrawerStateChanged(int newState) {
     }
 
     @Override
-    public void a(View drawerView, float slideOffset) {
+    public void onDrawerSlide(View drawerView, float slideOffset) {
     }
 
     @Override
-    public void a(View drawerView) {
+    public void onDrawerOpened(View drawerView) {
         updateIndicator();
     }
 
     @Override
-    public void b(View drawerView) {
+    public void onDrawerClosed(View drawerView) {
         updateIndicator();
     }
 
@@ -78,10 +77,10 @@ public class ActionBarDrawerToggle implements DrawerLayout.f {
         if (!indicatorEnabled || drawerLayout == null) {
             return;
         }
-        if (drawerLayout.g(Gravity.START)) {
-            drawerLayout.f(Gravity.START);
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.START);
         } else if (drawerLayout.getDrawerLockMode(Gravity.START) != DrawerLayout.LOCK_MODE_LOCKED_CLOSED) {
-            drawerLayout.e(Gravity.START);
+            drawerLayout.openDrawer(Gravity.START);
         }
     }
 
@@ -92,7 +91,7 @@ public class ActionBarDrawerToggle implements DrawerLayout.f {
         if (indicatorEnabled) {
             toolbar.setNavigationIcon(icon);
             toolbar.setNavigationContentDescription(
-                    drawerLayout != null && drawerLayout.g(Gravity.START) ? closeDescription : openDescription);
+                    drawerLayout != null && drawerLayout.isDrawerOpen(Gravity.START) ? closeDescription : openDescription);
         } else {
             toolbar.setNavigationIcon(null);
         }

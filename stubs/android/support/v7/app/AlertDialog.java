@@ -38,14 +38,12 @@ public class AlertDialog extends android.app.AlertDialog {
             this.context = context;
         }
 
-        /** setCancelable */
-        public Builder a(boolean cancelable) {
+        public Builder setCancelable(boolean cancelable) {
             this.cancelable = cancelable;
             return this;
         }
 
-        /** setTitle */
-        public Builder a(CharSequence title) {
+        public Builder setTitle(CharSequence title) {
             this.title = title;
             return this;
         }
@@ -55,23 +53,20 @@ public class AlertDialog extends android.app.AlertDialog {
             return this;
         }
 
-        /** setSingleChoiceItems(items, checkedItem, listener) */
-        public Builder a(CharSequence[] items, int checkedItem, DialogInterface.OnClickListener listener) {
+        public Builder setSingleChoiceItems(CharSequence[] items, int checkedItem, DialogInterface.OnClickListener listener) {
             this.items = items;
             this.checkedItem = checkedItem;
             this.itemListener = listener;
             return this;
         }
 
-        /** setPositiveButton */
-        public Builder a(CharSequence text, DialogInterface.OnClickListener listener) {
+        public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
             this.positiveText = text;
             this.positiveListener = listener;
             return this;
         }
 
-        /** setNegativeButton */
-        public Builder b(CharSequence text, DialogInterface.OnClickListener listener) {
+        public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
             this.negativeText = text;
             this.negativeListener = listener;
             return this;

@@ -61,7 +61,7 @@ public class NavigationTest extends AppTest {
     @Test
     public void drawerItemsOpenTheirScreensInMenuOrder() {
         MainActivity home = launch();
-        assertTrue(drawer(home).g(Gravity.START));
+        assertTrue(drawer(home).isDrawerOpen(Gravity.START));
         assertEquals(Arrays.asList("Blood Types", "BMI Calculator", "Settings", "Disclaimer", "Remove Ads",
                 "More Apps", "About Us", "Share"), rowTitles());
 
@@ -91,7 +91,7 @@ public class NavigationTest extends AppTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("id=" + home.getPackageName()));
         // The three action items leave the screen and its checked item as they were.
         assertScreen(home, "About Us", AboutUsFragment.class);
-        assertFalse(drawer(home).g(Gravity.START));
+        assertFalse(drawer(home).isDrawerOpen(Gravity.START));
 
         pick(home, "Blood Types");
         assertScreen(home, "Blood Types", BloodTypesFragment.class);
@@ -103,7 +103,7 @@ public class NavigationTest extends AppTest {
         shadowOf(home).setCurrentFocus(null); // no view holds focus
         Fragment shown = shown(home);
         tap(row("Blood Types"));
-        assertFalse(drawer(home).g(Gravity.START));
+        assertFalse(drawer(home).isDrawerOpen(Gravity.START));
         assertSame(shown, shown(home));
         assertNull(next(home));
 
@@ -112,7 +112,7 @@ public class NavigationTest extends AppTest {
         assertTrue(shown(home) instanceof BloodDetailFragment);
         pick(home, "Blood Types");
         assertSame(shown, shown(home));
-        assertFalse(drawer(home).g(Gravity.START));
+        assertFalse(drawer(home).isDrawerOpen(Gravity.START));
     }
 
     @Test
@@ -122,29 +122,29 @@ public class NavigationTest extends AppTest {
         pick(home, "Share");
         assertEquals("Please Check Your Internet Connection", ShadowToast.getTextOfLatestToast());
         assertNull(next(home));
-        assertFalse(drawer(home).g(Gravity.START));
+        assertFalse(drawer(home).isDrawerOpen(Gravity.START));
     }
 
     @Test
     public void purchaseListenerLocksAndUnlocksTheDrawerAndItsToggle() {
         MainActivity home = launch();
         tap(drawerButton(home));
-        assertFalse(drawer(home).g(Gravity.START));
+        assertFalse(drawer(home).isDrawerOpen(Gravity.START));
         // The family card locks the drawer while it builds its dialog and unlocks it after.
         tap(home.findViewById(R.id.blood_abo_card));
         ShadowDialog.getLatestDialog().dismiss();
         assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, drawer(home).getDrawerLockMode(Gravity.START));
         tap(drawerButton(home));
-        assertTrue(drawer(home).g(Gravity.START));
+        assertTrue(drawer(home).isDrawerOpen(Gravity.START));
 
         home.onPurchaseChanged(false);
-        assertFalse(drawer(home).g(Gravity.START));
+        assertFalse(drawer(home).isDrawerOpen(Gravity.START));
         assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, drawer(home).getDrawerLockMode(Gravity.START));
         assertNull(drawerButton(home));
         home.onPurchaseChanged(true);
         assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, drawer(home).getDrawerLockMode(Gravity.START));
         tap(drawerButton(home));
-        assertTrue(drawer(home).g(Gravity.START));
+        assertTrue(drawer(home).isDrawerOpen(Gravity.START));
     }
 
     @Test
@@ -198,7 +198,7 @@ public class NavigationTest extends AppTest {
         MainActivity first = launch();
         // Back first closes the drawer, which is open at launch.
         back(first);
-        assertFalse(drawer(first).g(Gravity.START));
+        assertFalse(drawer(first).isDrawerOpen(Gravity.START));
         assertNull(next(first));
         back(first);
         assertEquals(RemoveAdsOnExit.class.getName(), next(first).getComponent().getClassName());
@@ -281,7 +281,7 @@ public class NavigationTest extends AppTest {
 
     /** Opens the drawer with the toolbar icon if needed and taps the item. */
     static void pick(MainActivity home, String title) {
-        if (!drawer(home).g(Gravity.START)) {
+        if (!drawer(home).isDrawerOpen(Gravity.START)) {
             tap(drawerButton(home));
         }
         tap(row(title));

@@ -239,8 +239,8 @@ public class DietPlanActivity extends AppCompatActivity {
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setElevation(0.0f);
 
         ImageButton bmi = (ImageButton) findViewById(R.id.bmi_button);
@@ -248,7 +248,7 @@ public class DietPlanActivity extends AppCompatActivity {
 
         Intent intent = getIntent();
         bmiCategory = intent.getStringExtra("bmi_category");
-        getSupportActionBar().a("Diet Plan for " + bmiCategory);
+        getSupportActionBar().setTitle("Diet Plan for " + bmiCategory);
         viewPager = (ViewPager) findViewById(R.id.diet_plan_viewpager);
         setupViewPager(viewPager);
         tabLayout = (SlidingTabLayout) findViewById(R.id.diet_plan_tabs);

@@ -238,10 +238,10 @@ public class DietPlanDetailActivity extends AppCompatActivity {
         // getSupportActionBar() below reads the bar set here, so this call must come first.
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
-        getSupportActionBar().a(dietDay);
+        getSupportActionBar().setTitle(dietDay);
         getSupportActionBar().setElevation(10.0F);
 
 

@@ -327,9 +327,9 @@ public class FamilyDietActivity extends AppCompatActivity implements View.OnClic
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(true);
-        getSupportActionBar().a("Family Blood Group Diet");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle("Family Blood Group Diet");
         ImageButton personImage = (ImageButton) findViewById(R.id.bmi_button);
         personImage.setVisibility(View.GONE);
 

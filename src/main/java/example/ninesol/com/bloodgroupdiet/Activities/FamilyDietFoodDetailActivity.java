@@ -1949,9 +1949,9 @@ public class FamilyDietFoodDetailActivity extends AppCompatActivity implements V
         // The extra "food_item" is also the key passed to every getFoodItems call below;
         // getStringExtra yields null when the caller did not put it.
         foodItemName = intent.getStringExtra("food_item");
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(true);
-        getSupportActionBar().a(foodItemName);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle(foodItemName);
         searchView = (SearchView) findViewById(R.id.search_view);
         // The query listener is only registered from API 11 (HONEYCOMB) upward; below that, typing
         // does not filter the list.

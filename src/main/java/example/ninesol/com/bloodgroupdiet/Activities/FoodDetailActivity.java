@@ -248,14 +248,14 @@ public class FoodDetailActivity extends AppCompatActivity implements View.OnClic
         setupAds();
         toolbar = (Toolbar) findViewById(R.id.toolbar_searchable);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setElevation(10.0F);
         // Both extras may be absent; the values are then null and passed unchanged to
         // getFoodItems.
         bloodType = getIntent().getStringExtra("blood_type");
         foodItem = getIntent().getStringExtra("food_item");
-        getSupportActionBar().a(foodItem);
+        getSupportActionBar().setTitle(foodItem);
 
         searchView = (SearchView) findViewById(R.id.search_view);
         foodItemsList = (ListView) findViewById(R.id.food_items_names);

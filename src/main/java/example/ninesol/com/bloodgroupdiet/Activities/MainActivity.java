@@ -120,9 +120,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             Fragment currentFragment = e().a(R.id.fragment_view);
             if (currentFragment instanceof BloodDetailFragment) { // checks whether the current fragment is a BloodDetailFragment
                 fragmentManager.b();
-                drawerLayout.b();
+                drawerLayout.closeDrawers();
             } else {
-                drawerLayout.b();
+                drawerLayout.closeDrawers();
             }
         } else { // if not, transition to that menuItem
             fragmentManager.b();
@@ -191,7 +191,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
             // Runs for every newly selected item, including those that start another activity. The
             // flags are reset so the next selection starts clear.
-            drawerLayout.b();
+            drawerLayout.closeDrawers();
             wasMoreApps = false;
             wasRemoveAds = false;
             wasBackPressed = false;
@@ -352,7 +352,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // The toggle receives the same boolean.
         int lockMode = hasRemoveAdsPurchase ? DrawerLayout.LOCK_MODE_UNLOCKED : DrawerLayout.LOCK_MODE_LOCKED_CLOSED;
         drawerLayout.setDrawerLockMode(lockMode);
-        drawerToggle.a(hasRemoveAdsPurchase);
+        drawerToggle.setDrawerIndicatorEnabled(hasRemoveAdsPurchase);
     }
 
     public boolean isNetworkAvailable() {
@@ -393,8 +393,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
         lastClickTime = SystemClock.elapsedRealtime();
 
-        if (drawerLayout.g(Gravity.START)) {
-            drawerLayout.f(Gravity.START);
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.START);
             return;
         }
 
@@ -426,10 +426,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     rateShown = true;
                 }
 
-                drawerToggle.a(false);
+                drawerToggle.setDrawerIndicatorEnabled(false);
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setMessage("Would you like to rate us?");
-                builder.a("Feedback", new DialogInterface.OnClickListener() {
+                builder.setPositiveButton("Feedback", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         Uri uri = Uri.parse("https://market.android.com/details?id="
                                 + getPackageName());
@@ -437,7 +437,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         startActivity(intent);
                     }
                 });
-                builder.b("Exit", new DialogInterface.OnClickListener() {
+                builder.setNegativeButton("Exit", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                         // finishAffinity needs API 16. On older devices Exit only dismisses the
@@ -449,7 +449,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 });
                 rateDialog = builder.create();
                 rateDialog.show();
-                drawerToggle.a(true);
+                drawerToggle.setDrawerIndicatorEnabled(true);
             } else {
 
                 rateShown = false;
@@ -533,21 +533,21 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         navigationView = (NavigationView) findViewById(R.id.navigation_view);
         setupNavigationView(navigationView);
         drawerToggle = createDrawerToggle();
-        drawerLayout.a(drawerToggle);
-        drawerLayout.setDrawerListener(new DrawerLayout.f() {
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerLayout.setDrawerListener(new DrawerLayout.DrawerListener() {
 
             @Override
-            public void a(int arg0) {
+            public void onDrawerStateChanged(int newState) {
 
             }
 
             @Override
-            public void a(View view, float slideOffset) {
+            public void onDrawerSlide(View drawerView, float slideOffset) {
 
             }
 
             @Override
-            public void a(View drawerView) {
+            public void onDrawerOpened(View drawerView) {
                 InputMethodManager inputManager = (InputMethodManager)
                         getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
@@ -556,7 +556,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
 
             @Override
-            public void b(View arg0) {
+            public void onDrawerClosed(View drawerView) {
 
                 InputMethodManager inputManager = (InputMethodManager)
                         getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -565,12 +565,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         });
 
-        drawerToggle.a();
+        drawerToggle.syncState();
         FragmentTransaction fragmentTransaction = e().a();
         fragmentTransaction.a(R.id.fragment_view, new BloodTypesFragment());
         fragmentTransaction.b();
 
-        drawerLayout.e(Gravity.START);
+        drawerLayout.openDrawer(Gravity.START);
 
         bmiButton = (ImageButton) findViewById(R.id.bmi_button);
         bmiButton.setOnClickListener(this);

@@ -23,11 +23,11 @@ public class RecipeDetailActivity extends AppCompatActivity {
         setContentView(R.layout.activity_recipe_detail);
 
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         findViewById(R.id.bmi_button).setVisibility(View.GONE);
 
         String recipeName = getIntent().getStringExtra("recipe_name");
-        getSupportActionBar().a(recipeName);
+        getSupportActionBar().setTitle(recipeName);
 
         DietDatabase dietDatabase = new DietDatabase(this);
         TextView detailsText = (TextView) findViewById(R.id.recipe_details_text);

@@ -258,7 +258,7 @@ public class BloodTypesFragment extends Fragment implements View.OnClickListener
                             i());
                     builder.setMessage(
                             "You have not set any blood types for your family.")
-                            .a("Set It Now",
+                            .setPositiveButton("Set It Now",
                                     new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(

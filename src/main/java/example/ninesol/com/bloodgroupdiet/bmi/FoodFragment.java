@@ -369,7 +369,7 @@ public class FoodFragment extends Fragment implements View.OnClickListener {
                 }
 
                 //Create Alert Dialog
-                dialogBuilder.a("Food for Weight Loss");
+                dialogBuilder.setTitle("Food for Weight Loss");
                 // The message is plain text. Unlike the exercise and overview lists, it is not
                 // parsed as HTML.
                 dialogBuilder.setMessage(complete);
@@ -417,7 +417,7 @@ public class FoodFragment extends Fragment implements View.OnClickListener {
                 }
 
                 //Create Alert Dialog
-                dialogBuilder.a("Avoid for Weight Loss");
+                dialogBuilder.setTitle("Avoid for Weight Loss");
                 dialogBuilder.setMessage(complete);
                 // Overwrites the static reference, including one left by the weight loss dialog.
                 dialog = dialogBuilder.create();

@@ -76,11 +76,11 @@ public class RecipeTabsFragment extends Fragment {
 
         //Tab Layout and set its viewpager
         tabLayout = (TabLayout) rootView.findViewById(R.id.blood_type_tabs);
-        // Tab titles come from the adapter's c(), so setAdapter must already have run in
+        // Tab titles come from the adapter's getPageTitle(), so setAdapter must already have run in
         // setupViewPager.
         tabLayout.setupWithViewPager(viewPager);
 
-        tabLayout.a(
+        tabLayout.setTabTextColors(
                 getResources().getColor( R.color.tab_unselected_color),
                 getResources().getColor( android.R.color.white));
 

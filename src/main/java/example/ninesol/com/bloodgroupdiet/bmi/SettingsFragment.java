@@ -295,12 +295,12 @@ public class SettingsFragment extends android.support.v4.app.Fragment
                     final CharSequence[] optionsList = {"A", "B", "AB", "O", "Unset"};
 
                     android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(i());
-                    builder.a(false);
-                    builder.a("Select Blood Type:");
+                    builder.setCancelable(false);
+                    builder.setTitle("Select Blood Type:");
 
                     pendingBloodTypeChoice = option1Selected;
                     // A row tap only records the choice. The slot is written when OK is pressed.
-                    builder.a(optionsList, option1Selected, new DialogInterface.OnClickListener() {
+                    builder.setSingleChoiceItems(optionsList, option1Selected, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             switch (which)
@@ -324,7 +324,7 @@ public class SettingsFragment extends android.support.v4.app.Fragment
                         }
                     });
 
-                    builder.a("Ok", new DialogInterface.OnClickListener() {
+                    builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which)
                         {
@@ -386,7 +386,7 @@ public class SettingsFragment extends android.support.v4.app.Fragment
 
                     // Cancel dismisses without writing anything. The field and the stored keys
                     // keep their previous values.
-                    builder.b("Cancel", new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
@@ -425,10 +425,10 @@ public class SettingsFragment extends android.support.v4.app.Fragment
                     final CharSequence[] optionsList = {"A", "B", "AB", "O", "Unset"};
 
                     android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(i());
-                    builder.a(false);
-                    builder.a("Select Blood Type:");
+                    builder.setCancelable(false);
+                    builder.setTitle("Select Blood Type:");
                     pendingBloodTypeChoice = option2Selected;
-                    builder.a(optionsList, option2Selected, new DialogInterface.OnClickListener() {
+                    builder.setSingleChoiceItems(optionsList, option2Selected, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which)
                         {
@@ -454,7 +454,7 @@ public class SettingsFragment extends android.support.v4.app.Fragment
                         }
                     });
 
-                    builder.a("Ok", new DialogInterface.OnClickListener() {
+                    builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which)
                         {
@@ -510,7 +510,7 @@ public class SettingsFragment extends android.support.v4.app.Fragment
 
                     });
 
-                    builder.b("Cancel", new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
@@ -546,10 +546,10 @@ public class SettingsFragment extends android.support.v4.app.Fragment
                     final CharSequence[] optionsList = {"A", "B", "AB", "O", "Unset"};
 
                     android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(i());
-                    builder.a(false);
-                    builder.a("Select Blood Type:");
+                    builder.setCancelable(false);
+                    builder.setTitle("Select Blood Type:");
                     pendingBloodTypeChoice = option3Selected;
-                    builder.a(optionsList, option3Selected, new DialogInterface.OnClickListener() {
+                    builder.setSingleChoiceItems(optionsList, option3Selected, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             switch (which)
@@ -574,7 +574,7 @@ public class SettingsFragment extends android.support.v4.app.Fragment
                         }
                     });
 
-                    builder.a("Ok", new DialogInterface.OnClickListener() {
+                    builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which)
                         {
@@ -630,7 +630,7 @@ public class SettingsFragment extends android.support.v4.app.Fragment
 
                     });
 
-                    builder.b("Cancel", new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
@@ -666,10 +666,10 @@ public class SettingsFragment extends android.support.v4.app.Fragment
                     final CharSequence[] optionsList = {"A", "B", "AB", "O", "Unset"};
 
                     android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(i());
-                    builder.a(false);
-                    builder.a("Select Blood Type:");
+                    builder.setCancelable(false);
+                    builder.setTitle("Select Blood Type:");
                     pendingBloodTypeChoice = option4Selected;
-                    builder.a(optionsList, option4Selected, new DialogInterface.OnClickListener() {
+                    builder.setSingleChoiceItems(optionsList, option4Selected, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             switch (which)
@@ -694,7 +694,7 @@ public class SettingsFragment extends android.support.v4.app.Fragment
                         }
                     });
 
-                    builder.a("Ok", new DialogInterface.OnClickListener() {
+                    builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which)
                         {
@@ -750,7 +750,7 @@ public class SettingsFragment extends android.support.v4.app.Fragment
 
                     });
 
-                    builder.b("Cancel", new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
@@ -784,7 +784,7 @@ public class SettingsFragment extends android.support.v4.app.Fragment
                     ((PurchaseListener) i()).onPurchaseChanged(false);
 
                     android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(i());
-                    builder.a(Html.fromHtml("<b>Family Blood Group Settings Help:</b>"));
+                    builder.setTitle(Html.fromHtml("<b>Family Blood Group Settings Help:</b>"));
                     // The text lists the same four values plus "Unset" that the blood-type dialogs
                     // offer. Keep the two in step.
                     builder.setMessage("If your family have a common blood group then enter that blood group type once.\n\n" +
@@ -823,11 +823,11 @@ public class SettingsFragment extends android.support.v4.app.Fragment
                     final CharSequence[] optionsList = {"On", "Off"};
 
                     android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(i());
-                    builder.a(false);
-                    builder.a("Weekly Notification:");
+                    builder.setCancelable(false);
+                    builder.setTitle("Weekly Notification:");
 
                     pendingNotificationChoice = notificationSelected;
-                    builder.a(optionsList, notificationSelected, new DialogInterface.OnClickListener() {
+                    builder.setSingleChoiceItems(optionsList, notificationSelected, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             switch (which)
@@ -842,7 +842,7 @@ public class SettingsFragment extends android.support.v4.app.Fragment
                         }
                     });
 
-                    builder.a("Ok", new DialogInterface.OnClickListener() {
+                    builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which)
                         {
@@ -913,7 +913,7 @@ public class SettingsFragment extends android.support.v4.app.Fragment
 
                     });
 
-                    builder.b("Cancel", new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {

@@ -486,7 +486,7 @@ public class StartSession {
             for (TextView row : rows) {
                 checked = row.isActivated() ? row.getText().toString() : checked;
             }
-            out.add("drawer: " + (drawer.g(Gravity.START) ? "open" : "closed")
+            out.add("drawer: " + (drawer.isDrawerOpen(Gravity.START) ? "open" : "closed")
                     + (drawer.getDrawerLockMode(Gravity.START) == DrawerLayout.LOCK_MODE_LOCKED_CLOSED ? " (locked)" : "")
                     + (checked == null ? "" : ", checked \"" + checked + "\""));
         }
