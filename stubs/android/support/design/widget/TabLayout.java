@@ -41,11 +41,11 @@ public class TabLayout extends LinearLayout {
             return;
         }
         PagerAdapter adapter = pager.getAdapter();
-        int count = adapter == null ? 0 : adapter.b();
+        int count = adapter == null ? 0 : adapter.getCount();
         int padding = Math.round(12 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < count; i++) {
             TextView tab = new TextView(getContext());
-            tab.setText(adapter.c(i));
+            tab.setText(adapter.getPageTitle(i));
             tab.setGravity(Gravity.CENTER);
             tab.setPadding(padding, padding, padding, padding);
             final int position = i;

@@ -3,8 +3,8 @@ package android.support.v4.app;
 import android.app.Activity;
 
 /**
- * Stand-in for the support library's FragmentActivity: a framework {@link Activity} whose e()
- * gives the fragment manager (getSupportFragmentManager) as the support wrapper. Back first pops
+ * Stand-in for the support library's FragmentActivity: a framework {@link Activity} whose
+ * getSupportFragmentManager gives the fragment manager as the support wrapper. Back first pops
  * the fragment back stack, as the support activity does; only an empty stack reaches the
  * framework's back handling.
  */
@@ -12,8 +12,7 @@ public class FragmentActivity extends Activity {
 
     private FragmentManager supportManager;
 
-    /** The activity's fragment manager (getSupportFragmentManager). */
-    public FragmentManager e() {
+    public FragmentManager getSupportFragmentManager() {
         android.app.FragmentManager manager = getFragmentManager();
         if (supportManager == null || supportManager.getFrameworkManager() != manager) {
             supportManager = new FragmentManager(manager);

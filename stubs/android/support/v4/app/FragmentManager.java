@@ -2,8 +2,7 @@ package android.support.v4.app;
 
 /**
  * Stand-in for the support library's FragmentManager: a thin wrapper over the framework
- * {@link android.app.FragmentManager}. a() begins a transaction, a(int) finds the fragment in a
- * container, b() pops the back stack.
+ * {@link android.app.FragmentManager}.
  */
 public class FragmentManager {
 
@@ -13,19 +12,18 @@ public class FragmentManager {
         this.manager = manager;
     }
 
-    /** Begins a transaction (beginTransaction). */
-    public FragmentTransaction a() {
+    public FragmentTransaction beginTransaction() {
         return new FragmentTransaction(manager.beginTransaction());
     }
 
-    /** The fragment shown in the given container (findFragmentById), or null. */
-    public Fragment a(int id) {
+    /** The fragment shown in the given container, or null. */
+    public Fragment findFragmentById(int id) {
         android.app.Fragment fragment = manager.findFragmentById(id);
         return fragment instanceof Fragment ? (Fragment) fragment : null;
     }
 
-    /** Pops the top back stack entry, asynchronously (popBackStack). */
-    public void b() {
+    /** Pops the top back stack entry, asynchronously. */
+    public void popBackStack() {
         manager.popBackStack();
     }
 

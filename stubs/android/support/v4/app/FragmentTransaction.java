@@ -2,8 +2,7 @@ package android.support.v4.app;
 
 /**
  * Stand-in for the support library's FragmentTransaction: a thin wrapper over the framework
- * {@link android.app.FragmentTransaction}. a(int, Fragment) replaces, a(String) adds to the back
- * stack, b() commits. The setters return this wrapper so calls chain.
+ * {@link android.app.FragmentTransaction}. The setters return this wrapper so calls chain.
  */
 public class FragmentTransaction {
 
@@ -13,20 +12,19 @@ public class FragmentTransaction {
         this.transaction = transaction;
     }
 
-    /** Replaces the fragments in a container with this one (replace). */
-    public FragmentTransaction a(int containerViewId, Fragment fragment) {
+    /** Replaces the fragments in a container with this one. */
+    public FragmentTransaction replace(int containerViewId, Fragment fragment) {
         transaction.replace(containerViewId, fragment);
         return this;
     }
 
-    /** Adds this transaction to the back stack (addToBackStack). */
-    public FragmentTransaction a(String name) {
+    public FragmentTransaction addToBackStack(String name) {
         transaction.addToBackStack(name);
         return this;
     }
 
-    /** Schedules the transaction (commit); returns the back stack id or a negative number. */
-    public int b() {
+    /** Schedules the transaction; returns the back stack id or a negative number. */
+    public int commit() {
         return transaction.commit();
     }
 }

@@ -2,16 +2,15 @@ package android.support.v4.view;
 
 /**
  * Stand-in for the support library's PagerAdapter: what a {@link ViewPager} asks of its pages.
- * b() is the page count (getCount), c(int) a page title (getPageTitle). The pager calls
- * showPage(pager, position) to put the current page on screen; the fragment adapter implements it.
+ * The pager calls showPage(pager, position) to put the current page on screen; the fragment
+ * adapter implements it.
  */
 public abstract class PagerAdapter {
 
-    /** The number of pages (getCount). */
-    public abstract int b();
+    public abstract int getCount();
 
-    /** The title of a page (getPageTitle); none by default. */
-    public CharSequence c(int position) {
+    /** The title of a page; none by default. */
+    public CharSequence getPageTitle(int position) {
         return null;
     }
 

@@ -64,10 +64,10 @@ public class ViewPager extends FrameLayout {
 
     /** Shows the page at item (clamped to the pages there are); ignored without pages. */
     public void setCurrentItem(int item) {
-        if (adapter == null || adapter.b() <= 0) {
+        if (adapter == null || adapter.getCount() <= 0) {
             return;
         }
-        int count = adapter.b();
+        int count = adapter.getCount();
         if (item < 0) {
             item = 0;
         } else if (item >= count) {
@@ -117,7 +117,7 @@ public class ViewPager extends FrameLayout {
         if (adapter == null) {
             return;
         }
-        int count = adapter.b();
+        int count = adapter.getCount();
         if (count <= 0) {
             return;
         }

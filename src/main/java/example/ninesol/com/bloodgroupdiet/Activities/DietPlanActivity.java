@@ -11,7 +11,7 @@ import android.os.Handler;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.b.u;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -82,7 +82,7 @@ public class DietPlanActivity extends AppCompatActivity {
      * list size and titles matter, since a(position) builds its own fragments.
      */
     private void setupViewPager(ViewPager viewPager) {
-        DietPlanPagerAdapter adapter = new DietPlanPagerAdapter(e());
+        DietPlanPagerAdapter adapter = new DietPlanPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(exercisesFragment, "Exercises");
         adapter.addFragment(dietPlanFragment, "Diet Plan");
         adapter.addFragment(waterIntakeFragment, "Water Intake");
@@ -325,7 +325,7 @@ public class DietPlanActivity extends AppCompatActivity {
      * Builds a fresh fragment for each position. bmi_category is read from the static field, which
      * must be set before the pager asks for pages.
      */
-    static class DietPlanPagerAdapter extends u {
+    static class DietPlanPagerAdapter extends FragmentPagerAdapter {
 
         private final List<Fragment> fragments = new ArrayList<Fragment>();
         private final List<String> titles = new ArrayList<String>();
@@ -335,19 +335,19 @@ public class DietPlanActivity extends AppCompatActivity {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             switch (position) {
                 case 1:
                     DietPlanFragment fragment = new DietPlanFragment();
                     final Bundle args = new Bundle();
                     args.putString("bmi_category", bmiCategory);
-                    fragment.g(args);
+                    fragment.setArguments(args);
                     return fragment;
                 case 0:
                     DietPlanExerciseFragment exFragment = new DietPlanExerciseFragment();
                     final Bundle args2 = new Bundle();
                     args2.putString("bmi_category", bmiCategory);
-                    exFragment.g(args2);
+                    exFragment.setArguments(args2);
                     return exFragment;
                 case 2:
                     return new WaterIntakeFragment();
@@ -363,12 +363,12 @@ public class DietPlanActivity extends AppCompatActivity {
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             // Titles follow addFragment order, so they match positions 0 to 2.
             return titles.get(position);
         }

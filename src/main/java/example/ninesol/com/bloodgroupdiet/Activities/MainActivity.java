@@ -113,19 +113,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     private void handleMenuItem(MenuItem menuItem) {
         Class fragmentClass = null;
-        FragmentManager fragmentManager = e();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // Tapping the already-checked item only closes the drawer. When a BloodDetailFragment is
-        // on screen, fragmentManager.b() is called first.
+        // on screen, fragmentManager.popBackStack() is called first.
         if (menuItem.isChecked()) { // checks, if the menuItem is already selected
-            Fragment currentFragment = e().a(R.id.fragment_view);
+            Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.fragment_view);
             if (currentFragment instanceof BloodDetailFragment) { // checks whether the current fragment is a BloodDetailFragment
-                fragmentManager.b();
+                fragmentManager.popBackStack();
                 drawerLayout.closeDrawers();
             } else {
                 drawerLayout.closeDrawers();
             }
         } else { // if not, transition to that menuItem
-            fragmentManager.b();
+            fragmentManager.popBackStack();
             switch (menuItem.getItemId()) {
                 case R.id.blood_type:
                     fragmentClass = BloodTypesFragment.class;
@@ -181,7 +181,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if(wasMoreApps!=true) {
                         if(!wasRemoveAds) {
                             Fragment fragment = (Fragment) fragmentClass.newInstance();
-                            fragmentManager.a().a(R.id.fragment_view, fragment).b();
+                            fragmentManager.beginTransaction().replace(R.id.fragment_view, fragment).commit();
                             setTitle(menuItem.getTitle());
                         }
                     }
@@ -398,7 +398,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             return;
         }
 
-        FragmentTransaction fragmentTransaction = e().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
         // Checks depend on menu positions: items 1, 2, 3 and 6 return to BloodTypesFragment. Item
         // 0 falls through to the checks below, so reordering the menu changes back behaviour.
@@ -406,14 +406,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // intentionally left with blank implementation
         }
         if (navigationView.getMenu().getItem(1).isChecked()) {
-            fragmentTransaction.a(R.id.fragment_view, new BloodTypesFragment()).b();
+            fragmentTransaction.replace(R.id.fragment_view, new BloodTypesFragment()).commit();
         } else if (navigationView.getMenu().getItem(2).isChecked()) {
-            fragmentTransaction.a(R.id.fragment_view, new BloodTypesFragment()).b();
+            fragmentTransaction.replace(R.id.fragment_view, new BloodTypesFragment()).commit();
         } else if (navigationView.getMenu().getItem(3).isChecked()) {
-            fragmentTransaction.a(R.id.fragment_view, new BloodTypesFragment()).b();
+            fragmentTransaction.replace(R.id.fragment_view, new BloodTypesFragment()).commit();
         } else if (navigationView.getMenu().getItem(6).isChecked()) {
-            fragmentTransaction.a(R.id.fragment_view, new BloodTypesFragment()).b();
-        } else if (e().a(R.id.fragment_view) instanceof BloodTypesFragment) {
+            fragmentTransaction.replace(R.id.fragment_view, new BloodTypesFragment()).commit();
+        } else if (getSupportFragmentManager().findFragmentById(R.id.fragment_view) instanceof BloodTypesFragment) {
             new AppPrefs(this);
             if (AppPrefs.isFirstRunCheck()) {
                 Intent removeAdsOnExit = new Intent(MainActivity.this, RemoveAdsOnExit.class);
@@ -474,8 +474,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         lastClickTime = SystemClock.elapsedRealtime();
 
-        FragmentTransaction fragmentTransaction = e().a();
-        fragmentTransaction.a(R.id.fragment_view, new BmiCalculatorFragment()).b();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.fragment_view, new BmiCalculatorFragment()).commit();
         setTitle("BMI Calculator");
 
     }
@@ -566,9 +566,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         });
 
         drawerToggle.syncState();
-        FragmentTransaction fragmentTransaction = e().a();
-        fragmentTransaction.a(R.id.fragment_view, new BloodTypesFragment());
-        fragmentTransaction.b();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.fragment_view, new BloodTypesFragment());
+        fragmentTransaction.commit();
 
         drawerLayout.openDrawer(Gravity.START);
 

@@ -54,9 +54,9 @@ public class SlidingTabLayout extends HorizontalScrollView {
         tabStrip.removeAllViews();
         PagerAdapter adapter = viewPager.getAdapter();
         int padding = (int) (16 * getResources().getDisplayMetrics().density);
-        for (int i = 0; i < adapter.b(); i++) {
+        for (int i = 0; i < adapter.getCount(); i++) {
             TextView tab = new TextView(getContext());
-            tab.setText(adapter.c(i));
+            tab.setText(adapter.getPageTitle(i));
             tab.setGravity(Gravity.CENTER);
             tab.setTextColor(Color.WHITE);
             tab.setPadding(padding, padding, padding, padding);

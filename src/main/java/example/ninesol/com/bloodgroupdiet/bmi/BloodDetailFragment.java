@@ -5,7 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.b.u;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +42,7 @@ public class BloodDetailFragment extends Fragment {
         BloodDetailAdapter adapter = new BloodDetailAdapter(l());
 
         // These titles are indexed by position and must stay in the same order as the cases in
-        // BloodDetailAdapter.a(): 0 Overview, 1 Foods, 2 Exercises, 3 Recipes.
+        // BloodDetailAdapter.getItem(): 0 Overview, 1 Foods, 2 Exercises, 3 Recipes.
         adapter.addFragment(overviewFragment, "Overview");
         adapter.addFragment(foodsFragment, "Foods");
         adapter.addFragment(exercisesFragment, "Exercises");
@@ -76,10 +76,10 @@ public class BloodDetailFragment extends Fragment {
 
         });
 
-        bloodType = g().getString("blood_type");
+        bloodType = getArguments().getString("blood_type");
 
         // For example, "AB" gives the title "Blood Group AB".
-        i().setTitle("Blood Group " + bloodType );
+        getActivity().setTitle("Blood Group " + bloodType );
 
         overviewFragment = new OverviewFragment();
         foodsFragment = new FoodFragment();
@@ -103,7 +103,7 @@ public class BloodDetailFragment extends Fragment {
     /**
      * This class will be responsible for providing a custom adapter for blood type detail tabs
      */
-    static class BloodDetailAdapter extends u {
+    static class BloodDetailAdapter extends FragmentPagerAdapter {
 
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
@@ -118,7 +118,7 @@ public class BloodDetailFragment extends Fragment {
          * returns null.
          */
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
 
             Fragment selectedFragment = null;
 
@@ -128,28 +128,28 @@ public class BloodDetailFragment extends Fragment {
                     selectedFragment = new OverviewFragment();
                     Bundle spArgs = new Bundle();
                     spArgs.putString("blood_type", bloodType);
-                    selectedFragment.g(spArgs);
+                    selectedFragment.setArguments(spArgs);
                     break;
 
                 case 1:
                     selectedFragment = new FoodFragment();
                     Bundle mpArgs = new Bundle();
                     mpArgs.putString("blood_type", bloodType);
-                    selectedFragment.g(mpArgs);
+                    selectedFragment.setArguments(mpArgs);
                     break;
 
                 case 2:
                     selectedFragment = new ExerciseFragment();
                     Bundle miArgs = new Bundle();
                     miArgs.putString("blood_type", bloodType);
-                    selectedFragment.g(miArgs);
+                    selectedFragment.setArguments(miArgs);
                     break;
 
                 case 3:
                     selectedFragment = new RecipeTabsFragment();
                     Bundle ricArgs = new Bundle();
                     ricArgs.putString("blood_type", bloodType);
-                    selectedFragment.g(ricArgs);
+                    selectedFragment.setArguments(ricArgs);
                     break;
 
                 default:
@@ -165,13 +165,13 @@ public class BloodDetailFragment extends Fragment {
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             // Four addFragment calls give four pages, positions 0 to 3.
             return fragments.size();
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
     }

@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.CardView;
@@ -124,8 +125,8 @@ public class BloodTypesFragment extends Fragment implements View.OnClickListener
     {
         // Ads load only when the device is online and nothing has been purchased. Otherwise the
         // whole scroll view is hidden, covering all five slots at once.
-        if (MainActivity.isNetworkConnected(i()) && !MainActivity.adManager.isPurchased()) {
-            com.google.android.gms.ads.NativeExpressAdView adView = new com.google.android.gms.ads.NativeExpressAdView(i());
+        if (MainActivity.isNetworkConnected(getActivity()) && !MainActivity.adManager.isPurchased()) {
+            com.google.android.gms.ads.NativeExpressAdView adView = new com.google.android.gms.ads.NativeExpressAdView(getActivity());
             adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             adView.setAdSize(new AdSize(320,150));
             AdRequest.Builder requestBuilder = new AdRequest.Builder();
@@ -134,7 +135,7 @@ public class BloodTypesFragment extends Fragment implements View.OnClickListener
             adCardView.addView(adView);
 
             // Each slot needs its own view, because an Android view can have only one parent.
-            com.google.android.gms.ads.NativeExpressAdView secondadView = new com.google.android.gms.ads.NativeExpressAdView(i());
+            com.google.android.gms.ads.NativeExpressAdView secondadView = new com.google.android.gms.ads.NativeExpressAdView(getActivity());
             secondadView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             secondadView.setAdSize(new AdSize(320,150));
             AdRequest.Builder secondrequestBuilder = new AdRequest.Builder();
@@ -142,7 +143,7 @@ public class BloodTypesFragment extends Fragment implements View.OnClickListener
             secondadView.loadAd(secondadRequest);
             secondAdCard.addView(secondadView);
 
-            com.google.android.gms.ads.NativeExpressAdView thirdadView = new com.google.android.gms.ads.NativeExpressAdView(i());
+            com.google.android.gms.ads.NativeExpressAdView thirdadView = new com.google.android.gms.ads.NativeExpressAdView(getActivity());
             thirdadView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             thirdadView.setAdSize(new AdSize(320,150));
             AdRequest.Builder thirdrequestBuilder = new AdRequest.Builder();
@@ -150,7 +151,7 @@ public class BloodTypesFragment extends Fragment implements View.OnClickListener
             thirdadView.loadAd(thirdadRequest);
             thirdAdCard.addView(thirdadView);
 
-            com.google.android.gms.ads.NativeExpressAdView fourthadView = new com.google.android.gms.ads.NativeExpressAdView(i());
+            com.google.android.gms.ads.NativeExpressAdView fourthadView = new com.google.android.gms.ads.NativeExpressAdView(getActivity());
             fourthadView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             fourthadView.setAdSize(new AdSize(320,150));
             AdRequest.Builder fourthrequestBuilder = new AdRequest.Builder();
@@ -158,7 +159,7 @@ public class BloodTypesFragment extends Fragment implements View.OnClickListener
             fourthadView.loadAd(fourthadRequest);
             fourthAdCard.addView(fourthadView);
 
-            com.google.android.gms.ads.NativeExpressAdView fifthadView = new com.google.android.gms.ads.NativeExpressAdView(i());
+            com.google.android.gms.ads.NativeExpressAdView fifthadView = new com.google.android.gms.ads.NativeExpressAdView(getActivity());
             fifthadView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             fifthadView.setAdSize(new AdSize(320,150));
             AdRequest.Builder fifthrequestBuilder = new AdRequest.Builder();
@@ -187,43 +188,43 @@ public class BloodTypesFragment extends Fragment implements View.OnClickListener
 
         // Created before the switch so the dialog callback below can still use it after onClick
         // returns.
-        final FragmentTransaction transaction = i().e().a();
+        final FragmentTransaction transaction = ((FragmentActivity) getActivity()).getSupportFragmentManager().beginTransaction();
 
         switch (view.getId()) {
 
             case R.id.blood_a_card:
                 args.putString("blood_type", "A");
-                bloodDetailFragment.g(args);
+                bloodDetailFragment.setArguments(args);
                 // The four blood type cases differ only in the letter stored under "blood_type".
-                transaction.a(R.id.fragment_view, bloodDetailFragment).a("backstack");
-                transaction.b();
+                transaction.replace(R.id.fragment_view, bloodDetailFragment).addToBackStack("backstack");
+                transaction.commit();
                 break;
 
             case R.id.blood_b_card:
                 args.putString("blood_type", "B");
-                bloodDetailFragment.g(args);
-                transaction.a(R.id.fragment_view, bloodDetailFragment).a("backstack");
-                transaction.b();
+                bloodDetailFragment.setArguments(args);
+                transaction.replace(R.id.fragment_view, bloodDetailFragment).addToBackStack("backstack");
+                transaction.commit();
                 break;
 
             case R.id.blood_ab_card:
                 args.putString("blood_type", "AB");
-                bloodDetailFragment.g(args);
-                transaction.a(R.id.fragment_view, bloodDetailFragment).a("backstack");
-                transaction.b();
+                bloodDetailFragment.setArguments(args);
+                transaction.replace(R.id.fragment_view, bloodDetailFragment).addToBackStack("backstack");
+                transaction.commit();
                 break;
 
             case R.id.blood_o_card:
                 args.putString("blood_type", "O");
-                bloodDetailFragment.g(args);
-                transaction.a(R.id.fragment_view, bloodDetailFragment).a("backstack");
-                transaction.b();
+                bloodDetailFragment.setArguments(args);
+                transaction.replace(R.id.fragment_view, bloodDetailFragment).addToBackStack("backstack");
+                transaction.commit();
                 break;
 
             case R.id.blood_abo_card:
-                // The object returned by i() must implement PurchaseListener, or this cast throws
+                // The object returned by getActivity() must implement PurchaseListener, or this cast throws
                 // ClassCastException.
-                PurchaseListener listener = (PurchaseListener) i();
+                PurchaseListener listener = (PurchaseListener) getActivity();
                 // Paired with onPurchaseChanged(true) at the end of this case. Both the
                 // family-plan branch and the dialog branch reach that call.
                 listener.onPurchaseChanged(false);
@@ -255,7 +256,7 @@ public class BloodTypesFragment extends Fragment implements View.OnClickListener
                 } else {
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(
-                            i());
+                            getActivity());
                     builder.setMessage(
                             "You have not set any blood types for your family.")
                             .setPositiveButton("Set It Now",
@@ -269,10 +270,10 @@ public class BloodTypesFragment extends Fragment implements View.OnClickListener
                                             // so it is first used here when the user picks "Set It
                                             // Now".
                                             transaction
-                                                    .a(R.id.fragment_view,
+                                                    .replace(R.id.fragment_view,
                                                             new SettingsFragment())
-                                                    .a("backstack")
-                                                    .b();
+                                                    .addToBackStack("backstack")
+                                                    .commit();
                                             MainActivity.navigationView
                                                     .getMenu()
                                                     .getItem(2).setChecked(true);
@@ -287,9 +288,9 @@ public class BloodTypesFragment extends Fragment implements View.OnClickListener
     }
 
     @Override
-    public void q() {
+    public void onResume() {
 
-        i().setTitle(MainActivity.navigationView.getMenu().getItem(0).getTitle());
+        getActivity().setTitle(MainActivity.navigationView.getMenu().getItem(0).getTitle());
         MainActivity.navigationView.getMenu().getItem(0).setChecked(true);
         MainActivity.bmiButton.setVisibility( View.VISIBLE);
 
@@ -297,25 +298,25 @@ public class BloodTypesFragment extends Fragment implements View.OnClickListener
             FoodFragment.dialog.dismiss();
         }
 
-        super.q();
+        super.onResume();
     }
 
     @Override
-    public void r() {
+    public void onPause() {
 
         MainActivity.bmiButton.setVisibility( View.GONE);
 
-        super.r();
+        super.onPause();
     }
 
     @Override
-    public void s() {
+    public void onStop() {
 
         // Closes the family-types dialog if it is still on screen.
         if( dialog!=null && dialog.isShowing() ) {
             dialog.dismiss();
         }
 
-        super.s();
+        super.onStop();
     }
 }

@@ -62,7 +62,7 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
         loadBannerAd();
 
         // Purchase state is queried only while the application object's initialized flag is false.
-        if (!((GlobalClass)i().getApplication()).initialized) {
+        if (!((GlobalClass)getActivity().getApplication()).initialized) {
             BillingManager.getInstance(getContext()).queryPurchase();
         }
 
@@ -85,7 +85,7 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
         submitButton = (Button) bmiCalcViewContainer.findViewById(R.id.submit_button);
         submitButton.setOnClickListener(this);
 
-        Typeface robotoBold = Typeface.createFromAsset(i().getAssets(), "fonts/Roboto-Bold.ttf");
+        Typeface robotoBold = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Roboto-Bold.ttf");
         weightLabel.setTypeface(robotoBold);
         heightLabel.setTypeface(robotoBold);
 
@@ -99,7 +99,7 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
 
     /**
      * Restores the last saved text, numbers and spinner positions. It runs when the view is built
-     * and again in q(), so values committed on submit reappear when the screen is shown again.
+     * and again in onResume(), so values committed on submit reappear when the screen is shown again.
      */
     private void restoreSavedInputs() {
         if (prefs.getString("weight_string", null) != null || prefs.getString("weight_string", null) != "") {
@@ -150,8 +150,8 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
     private void loadBannerAd() {
         // The banner is added only when ads may load and the user is not ad-free. Otherwise the
         // card is hidden so it takes no space.
-        if(MainActivity.isNetworkConnected(i()) && !MainActivity.adManager.isPurchased()) {
-            com.google.android.gms.ads.NativeExpressAdView adView = new com.google.android.gms.ads.NativeExpressAdView(i());
+        if(MainActivity.isNetworkConnected(getActivity()) && !MainActivity.adManager.isPurchased()) {
+            com.google.android.gms.ads.NativeExpressAdView adView = new com.google.android.gms.ads.NativeExpressAdView(getActivity());
             adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             adView.setAdSize(new AdSize(320, 250));
             AdRequest adRequest = new AdRequest.Builder().build();
@@ -198,20 +198,20 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
         // spinner entry changes which branch runs.
         if (weightUnitSpinner.getSelectedItem().toString().equals("kg") && heightUnitSpinner.getSelectedItem().toString().equals("m")) {
             if (weightField.getText().toString().isEmpty()) {
-                InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
+                InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
                 showToast("Please enter your weight.");
             } else if (weightField.getText().toString().equals(".")) {
-                InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
+                InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
                 showToast("Please enter a valid weight.");
             } else if (heightField.getText().toString().isEmpty()) {
-                InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
+                InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
                 showToast("Please enter your height.");
             } else if (heightField.getText().toString().equals(".")) {
-                InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
+                InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
                 showToast("Please enter a valid height.");
             } else {
                 String weightString = weightField.getText().toString();
@@ -227,24 +227,24 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
                 String newStr1 = String.valueOf(heightStr);
                 String subStr1 = newStr1.substring(newStr1.indexOf(".") + 1);
                 if (subStr.isEmpty()) {
-                    InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
+                    InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
                     showToast("Please enter a valid weight.");
                 } else if (subStr1.isEmpty()) {
-                    InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
+                    InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
                     showToast("Please enter a valid height.");
                 } else {
                     // In kilogram mode, the accepted weight is above 34 and at most 150. In metre
                     // mode, the accepted height is above 1.07 and at most 2.02. Both lower bounds
                     // are exclusive and both upper bounds inclusive.
                     if ((weight >= 0f && weight <= 34f) || weight > 150f) {
-                        InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                        imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
+                        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                        imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
                         showToast("Please enter a valid weight.");
                     } else if ((height >= 0f && height <= 1.07) || height > 2.02) {
-                        InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                        imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
+                        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                        imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
                         showToast("Please enter a valid height.");
                     } else {
                         // weight_value and weight_string receive the same text. Only weight_string
@@ -275,7 +275,7 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
                         // reads these values.
                         prefsEditor.commit();
 
-                        // Fields are cleared only after the values are committed, so q() can still
+                        // Fields are cleared only after the values are committed, so onResume() can still
                         // refill them from preferences.
                         weightField.setText("");
                         heightField.setText("");
@@ -319,7 +319,7 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
                             TextView dialog_text = (TextView) resultDialog.findViewById(R.id.dialog_title_text);
                             dialog_text.setText("Your BMI is around 20\nYou are normal");
                             TextView dialog_text1 = (TextView) resultDialog.findViewById(R.id.diet_pan_text);
-                            Typeface robotoRegular = Typeface.createFromAsset(i().getAssets(), "fonts/Roboto-Regular.ttf");
+                            Typeface robotoRegular = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Roboto-Regular.ttf");
                             dialog_text.setTypeface(robotoRegular);
                             dialog_text1.setTypeface(robotoRegular);
 
@@ -377,20 +377,20 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
             }
         } else if (weightUnitSpinner.getSelectedItem().toString().equals("kg") && heightUnitSpinner.getSelectedItem().toString().equals("ft/in")) {
             if (weightField.getText().toString().isEmpty()) {
-                InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
+                InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
                 showToast("Please enter your weight.");
             } else if (weightField.getText().toString().equals(".")) {
-                InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
+                InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
                 showToast("Please enter a valid weight.");
             } else if (heightField.getText().toString().isEmpty()) {
-                InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
+                InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
                 showToast("Please enter your height.");
             } else if (heightField.getText().toString().equals(".")) {
-                InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
+                InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
                 showToast("Please enter a valid height.");
             } else {
                 String weightString = weightField.getText().toString();
@@ -408,8 +408,8 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
                 String newStr = String.valueOf(weightString);
                 String subStr = newStr.substring(newStr.indexOf(".") + 1);
                 if (subStr.isEmpty()) {
-                    InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
+                    InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
                     showToast("Please enter a valid weight.");
                 } else {
                     // In ft/in mode the text is read as "feet.inches", not as a decimal. "5.10" is
@@ -420,27 +420,27 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
                     String newStr1 = String.valueOf(heightStr);
                     String subStr1 = newStr1.contains(".") ? newStr1.substring(newStr1.indexOf(".") + 1) : "0";
                     if (subStr1.isEmpty()) {
-                        InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                        imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
+                        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                        imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
                         showToast("Please enter a valid height.");
                     } else {
                         int inchheight = Integer.parseInt(subStr1);
                         // An inches part of 12 is still accepted, so "5.12" counts as 5 ft 12 in,
                         // which is 72 in.
                         if (inchheight > 12) {
-                            InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                            imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
+                            InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                            imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
                             showToast("Please enter a valid height.");
                         } else {
                             // res is total height in inches, for example 5 × 12 + 10 = 70.
                             float res = height1 + inchheight;
                             if ((weight >= 0f && weight <= 34f) || weight > 150f) {
-                                InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                                imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
+                                InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                                imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
                                 showToast("Please enter a valid weight.");
                             } else if ((res >= 0f && res <= 41f) || res > 78f) {
-                                InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                                imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
+                                InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                                imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
                                 showToast("Please enter a valid height.");
                             } else {
                                 prefsEditor.putString("weight_value", weightField.getText().toString());
@@ -549,24 +549,24 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
             }
         } else if (weightUnitSpinner.getSelectedItem().toString().equals("lb") && heightUnitSpinner.getSelectedItem().toString().equals("m")) {
             if (weightField.getText().toString().isEmpty()) {
-                InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
+                InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
                 showToast("Please enter your weight.");
             } else if (weightField.getText().toString().equals(".")) {
-                InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
+                InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
                 showToast("Please enter a valid weight.");
             } else if (weightField.getText().toString().contains(".")) {
-                InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
+                InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
                 showToast("Please enter a valid weight.");
             } else if (heightField.getText().toString().isEmpty()) {
-                InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
+                InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
                 showToast("Please enter your height.");
             } else if (heightField.getText().toString().equals(".")) {
-                InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
+                InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
                 showToast("Please enter a valid height.");
             } else {
                 String weightString = weightField.getText().toString();
@@ -584,19 +584,19 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
                 String newStr1 = String.valueOf(heightStr);
                 String subStr1 = newStr1.substring(newStr1.indexOf(".") + 1);
                 if (subStr1.isEmpty()) {
-                    InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
+                    InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
                     showToast("Please enter a valid height.");
                 } else {
                     // In pounds mode, the accepted weight is above 76 and at most 300. Exactly 76
                     // is rejected and 300 is accepted.
                     if ((weight >= 0f && weight <= 76f) || weight > 300f) {
-                        InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                        imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
+                        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                        imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
                         showToast("Please enter a valid weight.");
                     } else if ((height >= 0f && height <= 1.07) || height > 2.02) {
-                        InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                        imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
+                        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                        imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
                         showToast("Please enter a valid height.");
                     } else {
                         prefsEditor.putString("weight_value", weightField.getText().toString());
@@ -653,7 +653,7 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
                             TextView dialog_text = (TextView) resultDialog.findViewById(R.id.dialog_title_text);
                             dialog_text.setText("Your BMI is around 20\nYou are normal");
                             TextView dialog_text1 = (TextView) resultDialog.findViewById(R.id.diet_pan_text);
-                            Typeface robotoRegular = Typeface.createFromAsset(i().getAssets(), "fonts/Roboto-Regular.ttf");
+                            Typeface robotoRegular = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Roboto-Regular.ttf");
                             dialog_text.setTypeface(robotoRegular);
                             dialog_text1.setTypeface(robotoRegular);
 
@@ -708,28 +708,28 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
             }
         } else {
             if (weightField.getText().toString().isEmpty()) {
-                InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
+                InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
                 showToast("Please enter your weight.");
             } else if (weightField.getText().toString().equals(".")) {
-                InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
+                InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
                 showToast("Please enter a valid weight.");
             } else if (weightField.getText().toString().contains(".")) {
-                InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
+                InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
                 showToast("Please enter a valid weight.");
             } else if (heightField.getText().toString().isEmpty()) {
-                InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
+                InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
                 showToast("Please enter your height.");
             } else if (heightField.getText().toString().equals(".")) {
-                InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
+                InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
                 showToast("Please enter a valid height.");
             } else if (heightField.getText().toString().endsWith(".")) {
-                InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
+                InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
                 showToast("Please enter a valid height.");
             } else {
                 String weightString = weightField.getText().toString();
@@ -769,8 +769,8 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
                 String subStr1 = newStr1.contains(".") ? newStr1.substring(newStr1.indexOf(".") + 1) : "0";
                 int inchheight = Integer.parseInt(subStr1);
                 if (inchheight > 12) {
-                    InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
+                    InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
                     showToast("Please enter a valid height.");
                 } else {
                     float res = feet_in_inches + inchheight;
@@ -779,12 +779,12 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
                     // weight above 76 up to 300, and height above 3 ft 5 in (41 in) up to 6 ft 6 in
                     // (78 in).
                     if ((weight >= 0f && weight <= 76f) || weight > 300f) {
-                        InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                        imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
+                        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                        imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
                         showToast("Please enter a valid weight.");
                     } else if ((res >= 0f && res <= 41f) || res > 78f) {
-                        InputMethodManager imm = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                        imm.hideSoftInputFromWindow(i().getWindow().getDecorView().getWindowToken(), 0);
+                        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                        imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
                         showToast("Please enter a valid height.");
                     } else {
                         //BMI Formula in Imperial units => [weight (lbs) / (height ^ 2 (inches ^ 2 ))] * 703
@@ -874,9 +874,9 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
     }
 
     @Override
-    public void q() {
-        super.q();
-        // The navigation menu's second item is re-marked, and inputs are restored, each time q()
+    public void onResume() {
+        super.onResume();
+        // The navigation menu's second item is re-marked, and inputs are restored, each time onResume()
         // runs.
         MainActivity.navigationView.getMenu().getItem(1).setChecked(true);
         restoreSavedInputs();

@@ -33,7 +33,7 @@ public class DietPlanExerciseFragment extends Fragment {
 
 		textContainer = (LinearLayout) rootView.findViewById(R.id.diet_plan_text_container);
 
-        String bmiCategory = g().getString("bmi_category");
+        String bmiCategory = getArguments().getString("bmi_category");
 
 		DietDatabase diDatabase = new DietDatabase(getContext());
 		String[] exercises = diDatabase.getBmiExercises(bmiCategory);
@@ -49,7 +49,7 @@ public class DietPlanExerciseFragment extends Fragment {
 				// text stays in its own column beside the bullet.
 				TextView bulletText = new TextView(getContext());
 
-                Typeface textTypeface = Typeface.createFromAsset(i().getAssets(), "fonts/Roboto-Regular.ttf");
+                Typeface textTypeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Roboto-Regular.ttf");
                 bulletText.setText("\u2022 ");
                 // The bullet and the text use the same pixel size, so they line up on one baseline
                 // scale.

@@ -36,7 +36,7 @@ public class DietPlanFragment extends Fragment {
 
 		gridView = (GridView) rootView.findViewById(R.id.diet_plan_grid);
 
-        bmiCategory = g().getString("bmi_category");
+        bmiCategory = getArguments().getString("bmi_category");
 
         DietDatabase dietDatabase = new DietDatabase( getContext() );
         ArrayList<StringHolder> days = new ArrayList<StringHolder>();

@@ -30,7 +30,7 @@ public class DisclaimerFragment extends Fragment {
 
 		// Queries purchases only while the application's initialized flag is false. The cast
 		// requires the Application to be a GlobalClass.
-		if( ! ( (GlobalClass) i().getApplication() ).initialized ) {
+		if( ! ( (GlobalClass) getActivity().getApplication() ).initialized ) {
 			BillingManager billingManager = BillingManager.getInstance(getContext());
 			billingManager.queryPurchase();
 		}

@@ -35,8 +35,8 @@ public class ExerciseFragment extends Fragment {
     private void loadBannerAd() {
         // A banner is shown only when the network is up and no purchase is recorded. Otherwise
         // dairyCard is hidden so no empty card is left on screen.
-        if (MainActivity.isNetworkConnected(i()) && !MainActivity.adManager.isPurchased()) {
-            NativeExpressAdView bannerAd = new NativeExpressAdView(i());
+        if (MainActivity.isNetworkConnected(getActivity()) && !MainActivity.adManager.isPurchased()) {
+            NativeExpressAdView bannerAd = new NativeExpressAdView(getActivity());
 
             //Set ad details
             bannerAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -72,7 +72,7 @@ public class ExerciseFragment extends Fragment {
         exerciseScroll = (ScrollView) view.findViewById(R.id.exercise_scroll);
 
         //Get blood type from arguments
-        String blood_type = g().getString("blood_type");
+        String blood_type = getArguments().getString("blood_type");
         //Call DietDatabase
         DietDatabase dietDatabase = new DietDatabase(getContext());
         //Fetch blood exercises
@@ -89,7 +89,7 @@ public class ExerciseFragment extends Fragment {
                 TextView bullet = new TextView(getContext());
                 TextView exerciseText = new TextView(getContext());
                 // A Typeface is loaded from assets for every row created.
-                Typeface font = Typeface.createFromAsset(i().getAssets(), "fonts/Roboto-Regular.ttf");
+                Typeface font = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Roboto-Regular.ttf");
 
                 //Set exercises
                 bullet.setText("\u2022 ");
@@ -126,8 +126,8 @@ public class ExerciseFragment extends Fragment {
     }
 
     @Override
-    public void e(boolean visible) {
-        super.e(visible);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
 
         // exerciseScroll stays null until the layout has been created, hence the null check before
         // scrolling.

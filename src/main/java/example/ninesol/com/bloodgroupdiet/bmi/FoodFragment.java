@@ -62,9 +62,9 @@ public class FoodFragment extends Fragment implements View.OnClickListener {
     private void loadBannerAds() {
         // Banners load only when the network is up and no purchase is recorded. Otherwise all
         // three slot cards are hidden together.
-        if (MainActivity.isNetworkConnected(i()) && !MainActivity.adManager.isPurchased()) {
+        if (MainActivity.isNetworkConnected(getActivity()) && !MainActivity.adManager.isPurchased()) {
             //Load first ad
-            NativeExpressAdView bannerAd = new NativeExpressAdView(i());
+            NativeExpressAdView bannerAd = new NativeExpressAdView(getActivity());
 
             //Set ad details
             bannerAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -79,7 +79,7 @@ public class FoodFragment extends Fragment implements View.OnClickListener {
             nativeAdCard.addView(bannerAd);
 
             //Load second ad
-            bannerAd = new NativeExpressAdView(i());
+            bannerAd = new NativeExpressAdView(getActivity());
 
             //Set ad details
             bannerAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -96,7 +96,7 @@ public class FoodFragment extends Fragment implements View.OnClickListener {
             secondPlaceCard.addView(bannerAd);
 
             //Load third ad
-            bannerAd = new NativeExpressAdView(i());
+            bannerAd = new NativeExpressAdView(getActivity());
 
             //Set ad details
             bannerAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -177,7 +177,7 @@ public class FoodFragment extends Fragment implements View.OnClickListener {
         }
 
         //Get blood type from arguments
-        bloodType = g().getString("blood_type");
+        bloodType = getArguments().getString("blood_type");
 
         //Set click listeners
         beansLegumesCard.setOnClickListener(this);
@@ -210,8 +210,8 @@ public class FoodFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void e(boolean visible) {
-        super.e(visible);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
 
         // foodScroll stays null until the layout is created, hence the null check.
         if (!visible) {
@@ -348,11 +348,11 @@ public class FoodFragment extends Fragment implements View.OnClickListener {
                 //Track the tap
                 Analytics.getInstance(getContext()).trackEvent("Weight_Loss_Food", "Tapped");
 
-                ((PurchaseListener) i()).onPurchaseChanged(false);
+                ((PurchaseListener) getActivity()).onPurchaseChanged(false);
 
-                // The cast above throws ClassCastException unless i() returns a PurchaseListener.
+                // The cast above throws ClassCastException unless getActivity() returns a PurchaseListener.
                 // That call with false is matched by one with true after the dialog is set up.
-                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(i());
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
                 DietDatabase dietDatabase = new DietDatabase(getContext());
                 String[] weightLoss = dietDatabase.getWeightLossFoods(bloodType);
                 String complete = "";
@@ -391,7 +391,7 @@ public class FoodFragment extends Fragment implements View.OnClickListener {
                     }
                 });
 
-                ((PurchaseListener) i()).onPurchaseChanged(true);
+                ((PurchaseListener) getActivity()).onPurchaseChanged(true);
                 break;
             }
             //Show the list of food to avoid for weight loss
@@ -399,11 +399,11 @@ public class FoodFragment extends Fragment implements View.OnClickListener {
                 //Track the tap
                 Analytics.getInstance(getContext()).trackEvent("Weight_Gain_Food", "Tapped");
 
-                ((PurchaseListener) i()).onPurchaseChanged(false);
+                ((PurchaseListener) getActivity()).onPurchaseChanged(false);
 
                 // Same steps as the weight loss case, using the weight gain list and its own
                 // button.
-                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(i());
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
                 DietDatabase dietDatabase = new DietDatabase(getContext());
                 String[] weightGain = dietDatabase.getWeightGainFoods(bloodType);
                 String complete = "";
@@ -436,7 +436,7 @@ public class FoodFragment extends Fragment implements View.OnClickListener {
                     }
                 });
 
-                ((PurchaseListener) i()).onPurchaseChanged(true);
+                ((PurchaseListener) getActivity()).onPurchaseChanged(true);
                 break;
             }
         }

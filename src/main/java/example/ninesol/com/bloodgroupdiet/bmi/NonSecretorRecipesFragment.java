@@ -33,8 +33,8 @@ public class NonSecretorRecipesFragment extends Fragment {
      * hidden. The ad height here is 132 rather than 150.
      */
     private void loadAd() {
-        if (MainActivity.isNetworkConnected(i()) && !MainActivity.adManager.isPurchased()) {
-            com.google.android.gms.ads.NativeExpressAdView adView = new com.google.android.gms.ads.NativeExpressAdView(i());
+        if (MainActivity.isNetworkConnected(getActivity()) && !MainActivity.adManager.isPurchased()) {
+            com.google.android.gms.ads.NativeExpressAdView adView = new com.google.android.gms.ads.NativeExpressAdView(getActivity());
             adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             adView.setAdSize(new AdSize(320, 132));
             AdRequest.Builder requestBuilder = new AdRequest.Builder();
@@ -59,7 +59,7 @@ public class NonSecretorRecipesFragment extends Fragment {
         adCard=(CardView)rootView.findViewById(R.id.first);
         // adCard must be assigned first, because loadAd uses it in both branches.
         loadAd();
-        String bloodType = g().getString("blood_type");
+        String bloodType = getArguments().getString("blood_type");
 
         DietDatabase dietDatabase = new DietDatabase( getContext() );
         ArrayList<DietItem> recipes = new ArrayList<DietItem>();

@@ -37,8 +37,8 @@ public class OverviewFragment extends Fragment {
     private void loadBannerAd() {
         // A banner is shown only when the network is up and no purchase is recorded. Otherwise
         // dairyCard is hidden.
-        if (MainActivity.isNetworkConnected(i()) && !MainActivity.adManager.isPurchased()) {
-            NativeExpressAdView bannerAd = new NativeExpressAdView(i());
+        if (MainActivity.isNetworkConnected(getActivity()) && !MainActivity.adManager.isPurchased()) {
+            NativeExpressAdView bannerAd = new NativeExpressAdView(getActivity());
 
             //Set ad details
             bannerAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -78,7 +78,7 @@ public class OverviewFragment extends Fragment {
         overviewScroll = (ScrollView) view.findViewById(R.id.overview_scroll);
 
         //Get blood type from arguments
-        String blood_type = g().getString("blood_type");
+        String blood_type = getArguments().getString("blood_type");
 
         //Call DietDatabase
         DietDatabase dietDatabase = new DietDatabase(getContext());
@@ -89,7 +89,7 @@ public class OverviewFragment extends Fragment {
             if (bloodDesc[i] != null) {
                 //Set description item to text view and add it to layout
                 TextView descItem = new TextView(getContext());
-                Typeface font = Typeface.createFromAsset(i().getAssets(), "fonts/Roboto-Regular.ttf");
+                Typeface font = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Roboto-Regular.ttf");
                 // Entries are parsed as HTML and, unlike the exercise list, get no bullet.
                 descItem.setText(Html.fromHtml(bloodDesc[i]));
                 // The dimension is applied as raw pixels, so it is not scaled again.
@@ -112,8 +112,8 @@ public class OverviewFragment extends Fragment {
     }
 
     @Override
-    public void e(boolean visible) {
-        super.e(visible);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
 
         // overviewScroll stays null until the layout is created, hence the null check.
         if (!visible) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.b.u;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.CardView;
 import android.view.LayoutInflater;
@@ -45,8 +45,8 @@ public class RecipeTabsFragment extends Fragment {
      */
     private void loadAd()
     {
-        if (MainActivity.isNetworkConnected(i()) && !MainActivity.adManager.isPurchased()) {
-            com.google.android.gms.ads.NativeExpressAdView adView = new com.google.android.gms.ads.NativeExpressAdView(i());
+        if (MainActivity.isNetworkConnected(getActivity()) && !MainActivity.adManager.isPurchased()) {
+            com.google.android.gms.ads.NativeExpressAdView adView = new com.google.android.gms.ads.NativeExpressAdView(getActivity());
             adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             adView.setAdSize(new AdSize(320,150));
             AdRequest.Builder requestBuilder = new AdRequest.Builder();
@@ -69,7 +69,7 @@ public class RecipeTabsFragment extends Fragment {
         loadAd();
         // The adapter copies this static value into every page it creates, so it must hold the
         // current type before any page is built.
-        bloodType = g().getString("blood_type");
+        bloodType = getArguments().getString("blood_type");
         //Viewpager and its adapter and set to tabs as its content
         viewPager = (NonSwipeableViewPager) rootView.findViewById(R.id.blood_type_viewpager);
         setupViewPager(viewPager);
@@ -84,7 +84,7 @@ public class RecipeTabsFragment extends Fragment {
                 getResources().getColor( R.color.tab_unselected_color),
                 getResources().getColor( android.R.color.white));
 
-        bloodType = g().getString("blood_type");
+        bloodType = getArguments().getString("blood_type");
 
 
         secretorFragment = new SecretorRecipesFragment();
@@ -107,7 +107,7 @@ public class RecipeTabsFragment extends Fragment {
     /**
      * This class is responsible for providing a custom adapter for recipe tabs
      */
-    static class RecipeTabsAdapter extends u {
+    static class RecipeTabsAdapter extends FragmentPagerAdapter {
 
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
@@ -121,7 +121,7 @@ public class RecipeTabsFragment extends Fragment {
          * fragments list is not used here. Positions other than 0 and 1 return null.
          */
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
 
             Fragment fragment = null;
 
@@ -130,14 +130,14 @@ public class RecipeTabsFragment extends Fragment {
                     fragment = new SecretorRecipesFragment();
                     Bundle args1 = new Bundle();
                     args1.putString("blood_type", bloodType);
-                    fragment.g(args1);
+                    fragment.setArguments(args1);
                     break;
 
                 case 1:
                     fragment = new NonSecretorRecipesFragment();
                     Bundle args2 = new Bundle();
                     args2.putString("blood_type", bloodType);
-                    fragment.g(args2);
+                    fragment.setArguments(args2);
                     break;
 
                 default:
@@ -158,14 +158,14 @@ public class RecipeTabsFragment extends Fragment {
         }
 
         @Override
-        public int b() {
-            // The page count is the number of addFragment calls, here 2, so a() is asked only for
+        public int getCount() {
+            // The page count is the number of addFragment calls, here 2, so getItem() is asked only for
             // positions 0 and 1.
             return fragments.size();
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
     }

@@ -92,7 +92,7 @@ public class SettingsFragment extends android.support.v4.app.Fragment
 
         // Purchases are queried from here only while the application's initialized flag is false.
         // The cast requires the application object to be a GlobalClass.
-        if (!((GlobalClass) i().getApplication()).initialized)
+        if (!((GlobalClass) getActivity().getApplication()).initialized)
         {
             BillingManager.getInstance(getContext()).queryPurchase();
         }
@@ -288,13 +288,13 @@ public class SettingsFragment extends android.support.v4.app.Fragment
                     // shown.
                     MainActivity.lastClickTime = SystemClock.elapsedRealtime();
 
-                    ((PurchaseListener) i()).onPurchaseChanged(false);
+                    ((PurchaseListener) getActivity()).onPurchaseChanged(false);
 
                     // This order fixes the stored positions. Reordering it would change what
                     // existing option_N_selected values mean.
                     final CharSequence[] optionsList = {"A", "B", "AB", "O", "Unset"};
 
-                    android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(i());
+                    android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity());
                     builder.setCancelable(false);
                     builder.setTitle("Select Blood Type:");
 
@@ -398,7 +398,7 @@ public class SettingsFragment extends android.support.v4.app.Fragment
                     dialog = builder.create();
                     dialog.show();
 
-                    ((PurchaseListener) i()).onPurchaseChanged(true);
+                    ((PurchaseListener) getActivity()).onPurchaseChanged(true);
                 }
 
 
@@ -420,11 +420,11 @@ public class SettingsFragment extends android.support.v4.app.Fragment
                 {
                     MainActivity.lastClickTime = SystemClock.elapsedRealtime();
 
-                    ((PurchaseListener) i()).onPurchaseChanged(false);
+                    ((PurchaseListener) getActivity()).onPurchaseChanged(false);
 
                     final CharSequence[] optionsList = {"A", "B", "AB", "O", "Unset"};
 
-                    android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(i());
+                    android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity());
                     builder.setCancelable(false);
                     builder.setTitle("Select Blood Type:");
                     pendingBloodTypeChoice = option2Selected;
@@ -521,7 +521,7 @@ public class SettingsFragment extends android.support.v4.app.Fragment
                     dialog = builder.create();
                     dialog.show();
 
-                    ((PurchaseListener) i()).onPurchaseChanged(true);
+                    ((PurchaseListener) getActivity()).onPurchaseChanged(true);
                 }
             }
         });
@@ -541,11 +541,11 @@ public class SettingsFragment extends android.support.v4.app.Fragment
                 {
                     MainActivity.lastClickTime = SystemClock.elapsedRealtime();
 
-                    ((PurchaseListener) i()).onPurchaseChanged(false);
+                    ((PurchaseListener) getActivity()).onPurchaseChanged(false);
 
                     final CharSequence[] optionsList = {"A", "B", "AB", "O", "Unset"};
 
-                    android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(i());
+                    android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity());
                     builder.setCancelable(false);
                     builder.setTitle("Select Blood Type:");
                     pendingBloodTypeChoice = option3Selected;
@@ -641,7 +641,7 @@ public class SettingsFragment extends android.support.v4.app.Fragment
                     dialog = builder.create();
                     dialog.show();
 
-                    ((PurchaseListener) i()).onPurchaseChanged(true);
+                    ((PurchaseListener) getActivity()).onPurchaseChanged(true);
                 }
             }
         });
@@ -661,11 +661,11 @@ public class SettingsFragment extends android.support.v4.app.Fragment
                 {
                     MainActivity.lastClickTime = SystemClock.elapsedRealtime();
 
-                    ((PurchaseListener) i()).onPurchaseChanged(false);
+                    ((PurchaseListener) getActivity()).onPurchaseChanged(false);
 
                     final CharSequence[] optionsList = {"A", "B", "AB", "O", "Unset"};
 
-                    android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(i());
+                    android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity());
                     builder.setCancelable(false);
                     builder.setTitle("Select Blood Type:");
                     pendingBloodTypeChoice = option4Selected;
@@ -761,7 +761,7 @@ public class SettingsFragment extends android.support.v4.app.Fragment
                     dialog = builder.create();
                     dialog.show();
 
-                    ((PurchaseListener) i()).onPurchaseChanged(true);
+                    ((PurchaseListener) getActivity()).onPurchaseChanged(true);
                 }
             }
         });
@@ -781,9 +781,9 @@ public class SettingsFragment extends android.support.v4.app.Fragment
                 {
                     MainActivity.lastClickTime = SystemClock.elapsedRealtime();
 
-                    ((PurchaseListener) i()).onPurchaseChanged(false);
+                    ((PurchaseListener) getActivity()).onPurchaseChanged(false);
 
-                    android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(i());
+                    android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity());
                     builder.setTitle(Html.fromHtml("<b>Family Blood Group Settings Help:</b>"));
                     // The text lists the same four values plus "Unset" that the blood-type dialogs
                     // offer. Keep the two in step.
@@ -797,7 +797,7 @@ public class SettingsFragment extends android.support.v4.app.Fragment
                     dialog = builder.create();
                     dialog.show();
 
-                    ((PurchaseListener) i()).onPurchaseChanged(true);
+                    ((PurchaseListener) getActivity()).onPurchaseChanged(true);
                 }
             }
         });
@@ -816,13 +816,13 @@ public class SettingsFragment extends android.support.v4.app.Fragment
                 {
                     MainActivity.lastClickTime = SystemClock.elapsedRealtime();
 
-                    ((PurchaseListener) i()).onPurchaseChanged(false);
+                    ((PurchaseListener) getActivity()).onPurchaseChanged(false);
 
                     // 0 is "On" and 1 is "Off". The position is stored under
                     // option_notification_selected.
                     final CharSequence[] optionsList = {"On", "Off"};
 
-                    android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(i());
+                    android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity());
                     builder.setCancelable(false);
                     builder.setTitle("Weekly Notification:");
 
@@ -877,7 +877,7 @@ public class SettingsFragment extends android.support.v4.app.Fragment
                             // existing PendingIntent and replaces its extras.
                             PendingIntent pendingNotificationIntent = PendingIntent.getBroadcast(getContext(), 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-                            AlarmManager alarmManager = (AlarmManager)i().getSystemService(Context.ALARM_SERVICE);
+                            AlarmManager alarmManager = (AlarmManager)getActivity().getSystemService(Context.ALARM_SERVICE);
 
                             // The decision uses the value just written to notificationStore, so it
                             // follows whichever case ran above.
@@ -924,7 +924,7 @@ public class SettingsFragment extends android.support.v4.app.Fragment
                     dialog = builder.create();
                     dialog.show();
 
-                    ((PurchaseListener) i()).onPurchaseChanged(true);
+                    ((PurchaseListener) getActivity()).onPurchaseChanged(true);
                 }
 
 
@@ -950,7 +950,7 @@ public class SettingsFragment extends android.support.v4.app.Fragment
      * that an earlier tap replaced in the field are not reached.
      */
     @Override
-    public void s()
+    public void onStop()
     {
         if (dialog != null)
         {
@@ -960,7 +960,7 @@ public class SettingsFragment extends android.support.v4.app.Fragment
             }
         }
 
-        super.s();
+        super.onStop();
     }
 
 }

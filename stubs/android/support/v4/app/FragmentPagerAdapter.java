@@ -1,7 +1,5 @@
-package android.support.v4.b;
+package android.support.v4.app;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.SparseArray;
@@ -10,32 +8,32 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Stand-in for the support library's FragmentPagerAdapter: pages are fragments made by a(int)
- * (getItem), once per position, and kept in the given fragment manager inside the pager's view
+ * Stand-in for the support library's FragmentPagerAdapter: pages are fragments made by getItem,
+ * once per position, and kept in the given fragment manager inside the pager's view
  * (container id = the pager's id, tag "pager:" + pager id + ":" + position, so a manager that
  * still holds a page from an earlier view of the same screen gives it back instead of a new one).
  * Only the current page is shown; the others are hidden. A page that becomes current is told
  * setMenuVisibility(true) and setUserVisibleHint(true); the one it replaces is told false.
  * Transactions are plain asynchronous commits that tolerate a saved state.
  */
-public abstract class u extends PagerAdapter {
+public abstract class FragmentPagerAdapter extends PagerAdapter {
 
     private final FragmentManager manager;
     private final SparseArray<Fragment> pages = new SparseArray<Fragment>();
     private final Set<Fragment> visiblePages = new HashSet<Fragment>();
 
-    public u(FragmentManager fm) {
+    public FragmentPagerAdapter(FragmentManager fm) {
         this.manager = fm;
     }
 
-    /** The fragment for a page (getItem); asked once per position. */
-    public abstract Fragment a(int position);
+    /** The fragment for a page; asked once per position. */
+    public abstract Fragment getItem(int position);
 
     @Override
     protected void showPage(ViewPager pager, int position) {
         android.app.FragmentManager fm = manager.getFrameworkManager();
         android.app.FragmentTransaction transaction = null;
-        int count = b();
+        int count = getCount();
         for (int i = 0; i < count; i++) {
             if (i == position) {
                 continue;
@@ -52,7 +50,7 @@ public abstract class u extends PagerAdapter {
         }
         Fragment page = existingPage(fm, pager, position);
         if (page == null) {
-            page = a(position);
+            page = getItem(position);
             if (page != null) {
                 pages.put(position, page);
                 if (transaction == null) {
