@@ -6,7 +6,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 
 import com.cyberdesignz.bloodgroupdiet.R;
-import com.google.android.gms.a.c;
+import com.google.android.gms.analytics.GoogleAnalytics;
 
 import example.ninesol.com.bloodgroupdiet.Activities.MainActivity;
 
@@ -22,9 +22,9 @@ public class AnalyticsTest extends AppTest {
     @Test
     public void launchesScreensAndEventsReachAnalytics() {
         launch();
-        assertEquals(Arrays.asList(event("Retention", "ZZ-00"), screen("Blood_Types_Screen")), c.getHits());
+        assertEquals(Arrays.asList(event("Retention", "ZZ-00"), screen("Blood_Types_Screen")), GoogleAnalytics.getHits());
 
-        c.clearHits();
+        GoogleAnalytics.clearHits();
         MainActivity home = launch();
         pick(home, "BMI Calculator");
         pick(home, "Settings");
@@ -34,12 +34,12 @@ public class AnalyticsTest extends AppTest {
         assertEquals(Arrays.asList(event("Retention", "ZZ-01"), screen("Blood_Types_Screen"),
                 screen("BMI_Calculator_Screen"), screen("Settings_Screen"),
                 event("Blood_Type_Settings_Help", "Tapped"), screen("Disclaimer_Screen"),
-                screen("About_Us_Screen")), c.getHits());
+                screen("About_Us_Screen")), GoogleAnalytics.getHits());
 
-        c.clearHits();
+        GoogleAnalytics.clearHits();
         start(MainActivity.class, new Intent().putExtra("notificationID", 1));
         assertEquals(Arrays.asList(event("Notification", "Notification_Tapped"), event("Retention", "ZZ-02"),
-                screen("Blood_Types_Screen")), c.getHits());
+                screen("Blood_Types_Screen")), GoogleAnalytics.getHits());
     }
 
     private static Map<String, String> screen(String name) {

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.android.vending.billing.BillingService;
-import com.google.android.gms.a.c;
+import com.google.android.gms.analytics.GoogleAnalytics;
 
 import example.ninesol.com.bloodgroupdiet.Activities.MainActivity;
 import example.ninesol.com.bloodgroupdiet.analytics.Analytics;
@@ -39,7 +39,7 @@ public abstract class AppTest {
         clearStatic(BillingManager.class, "instance");
         clearStatic(Analytics.class, "instance");
         BillingService.setPurchasedForTest(false);
-        c.clearHits();
+        GoogleAnalytics.clearHits();
     }
 
     private static void clearStatic(Class<?> type, String name) throws Exception {

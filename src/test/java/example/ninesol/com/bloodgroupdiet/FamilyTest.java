@@ -23,7 +23,7 @@ import android.widget.SearchView;
 import android.widget.TextView;
 
 import com.cyberdesignz.bloodgroupdiet.R;
-import com.google.android.gms.a.c;
+import com.google.android.gms.analytics.GoogleAnalytics;
 
 import example.ninesol.com.bloodgroupdiet.Activities.FamilyDietActivity;
 import example.ninesol.com.bloodgroupdiet.Activities.FamilyDietFoodDetailActivity;
@@ -162,7 +162,7 @@ public class FamilyTest extends AppTest {
         showLocalDay(Calendar.SUNDAY);
         launch();
         ShadowAlarmManager.ScheduledAlarm alarm = assertReminderAlarm();
-        c.clearHits();
+        GoogleAnalytics.clearHits();
 
         alarms().fireAlarm(alarm);
         later();
@@ -235,7 +235,7 @@ public class FamilyTest extends AppTest {
     public void reminderIsPostedOnSundaysOnly() {
         NotificationOnReceiver receiver = new NotificationOnReceiver();
         Context context = RuntimeEnvironment.getApplication();
-        c.clearHits();
+        GoogleAnalytics.clearHits();
 
         showLocalDay(Calendar.SATURDAY);
         receiver.onReceive(context, new Intent(context, NotificationOnReceiver.class));
@@ -417,7 +417,7 @@ public class FamilyTest extends AppTest {
     /** How many analytics events of the Notification category with this action were sent. */
     private static int events(String action) {
         int count = 0;
-        for (Map<String, String> hit : c.getHits()) {
+        for (Map<String, String> hit : GoogleAnalytics.getHits()) {
             if ("Notification".equals(hit.get("ec")) && action.equals(hit.get("ea"))) {
                 count++;
             }

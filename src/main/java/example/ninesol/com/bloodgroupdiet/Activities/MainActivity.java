@@ -513,7 +513,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         scheduleNotification();
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
-            com.b.g.a(getApplicationContext());
+            com.facebook.FacebookSdk.sdkInitialize(getApplicationContext());
         }
 
         new AppPrefs(this);
@@ -619,7 +619,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             pauseAds();
         }
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
-            com.b.a.a_2.b(this);
+            com.facebook.appevents.AppEventsLogger.deactivateApp(this);
         }
     }
 
@@ -638,7 +638,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             resumeAds();
         }
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
-            com.b.a.a_2.a(this);
+            com.facebook.appevents.AppEventsLogger.activateApp(this);
         }
     }
 

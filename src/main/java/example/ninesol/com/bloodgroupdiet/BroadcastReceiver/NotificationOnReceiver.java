@@ -6,7 +6,7 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.b.af;
+import android.support.v4.app.NotificationCompat;
 
 import com.cyberdesignz.bloodgroupdiet.R;
 
@@ -28,14 +28,14 @@ public class NotificationOnReceiver extends BroadcastReceiver {
         Intent notificationIntent = new Intent(context, MainActivity.class);
         notificationIntent.putExtra("notificationID", 1);
         PendingIntent intent = PendingIntent.getActivity(context, 1, notificationIntent, 0);
-        notification = new af.d(context)
-                .a("Blood Group Diet Reminder")
-                .b("Eat right according to your blood type")
-                .c("Blood Group Diet Reminder!")
-                .a(intent)
-                .b(1)
-                .a(true)
-                .a(R.drawable.logo_bloodgroupdiet).a();
+        notification = new NotificationCompat.Builder(context)
+                .setContentTitle("Blood Group Diet Reminder")
+                .setContentText("Eat right according to your blood type")
+                .setTicker("Blood Group Diet Reminder!")
+                .setContentIntent(intent)
+                .setDefaults(Notification.DEFAULT_SOUND)
+                .setAutoCancel(true)
+                .setSmallIcon(R.drawable.logo_bloodgroupdiet).build();
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Id 1 is fixed, so each new reminder replaces the previous one instead of adding another.
         manager.notify(1, notification);

@@ -2,9 +2,9 @@ package example.ninesol.com.bloodgroupdiet.analytics;
 
 import android.content.Context;
 
-import com.google.android.gms.a.c;
-import com.google.android.gms.a.d;
-import com.google.android.gms.a.f;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 /**
  * Keeps one instance, which holds the application context so no activity is retained.
@@ -17,8 +17,8 @@ public class Analytics {
 		this.context = ctx.getApplicationContext();
 	}
 
-	private synchronized  f getTracker() {
-		return c.a(context).a("UA-XXXXXXXX-X");
+	private synchronized  Tracker getTracker() {
+		return GoogleAnalytics.getInstance(context).newTracker("UA-XXXXXXXX-X");
 	}
 
 	public static Analytics getInstance(Context context) {
@@ -30,16 +30,16 @@ public class Analytics {
 	}
 
 	public void trackScreen(String name) {
-		f t = getTracker();
-		t.a(name);
-		t.a(new d.a_2().a());
+		Tracker t = getTracker();
+		t.setScreenName(name);
+		t.send(new HitBuilders.ScreenViewBuilder().build());
 	}
 
 	public void trackEvent(String category, String action) {
-		f t = getTracker();
-		t.a(new d.b()
-				.a(category)
-				.b(action)
-				.a());
+		Tracker t = getTracker();
+		t.send(new HitBuilders.EventBuilder()
+				.setCategory(category)
+				.setAction(action)
+				.build());
 	}
 }

@@ -1,11 +1,11 @@
 // Stand-in for Play Services' analytics HitBuilders: builders of the plain maps a tracker sends.
 // Keys: "t" hit type ("screenview" or "event"), "cd" screen name, "ec" category, "ea" action.
-package com.google.android.gms.a;
+package com.google.android.gms.analytics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class d {
+public final class HitBuilders {
 
     static final String KEY_TYPE = "t";
     static final String KEY_SCREEN_NAME = "cd";
@@ -14,46 +14,42 @@ public final class d {
     static final String TYPE_SCREEN_VIEW = "screenview";
     static final String TYPE_EVENT = "event";
 
-    private d() {
+    private HitBuilders() {
     }
 
-    /** ScreenViewBuilder. */
-    public static class a_2 {
+    public static class ScreenViewBuilder {
 
-        public a_2() {
+        public ScreenViewBuilder() {
         }
 
-        /** build(): a screen-view hit; the tracker adds its screen name when sent. */
-        public Map<String, String> a() {
+        /** A screen-view hit; the tracker adds its screen name when sent. */
+        public Map<String, String> build() {
             Map<String, String> hit = new LinkedHashMap<>();
             hit.put(KEY_TYPE, TYPE_SCREEN_VIEW);
             return hit;
         }
     }
 
-    /** EventBuilder. */
-    public static class b {
+    public static class EventBuilder {
 
         private String category;
         private String action;
 
-        public b() {
+        public EventBuilder() {
         }
 
-        /** setCategory. */
-        public b a(String category) {
+        public EventBuilder setCategory(String category) {
             this.category = category;
             return this;
         }
 
-        /** setAction. */
-        public b b(String action) {
+        public EventBuilder setAction(String action) {
             this.action = action;
             return this;
         }
 
-        /** build(): an event hit with its category and action (each left out when not set). */
-        public Map<String, String> a() {
+        /** An event hit with its category and action (each left out when not set). */
+        public Map<String, String> build() {
             Map<String, String> hit = new LinkedHashMap<>();
             hit.put(KEY_TYPE, TYPE_EVENT);
             if (category != null) {

@@ -1,4 +1,4 @@
-package android.support.b;
+package android.support.multidex;
 
 import android.content.Context;
 
@@ -6,12 +6,11 @@ import android.content.Context;
  * Stand-in for the support library's MultiDex. The platform loads every dex file of the app
  * itself, so install has nothing to do.
  */
-public final class a_2 {
+public final class MultiDex {
 
-    private a_2() {
+    private MultiDex() {
     }
 
-    /** install(Context): nothing to do. */
-    public static void a(Context context) {
+    public static void install(Context context) {
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Play Services' analytics entry point (GoogleAnalytics). Nothing is sent anywhere:
+// Stand-in for Play Services' analytics entry point. Nothing is sent anywhere:
 // trackers hand their hits here, where they are logged and kept in a list a test can read.
-package com.google.android.gms.a;
+package com.google.android.gms.analytics;
 
 import android.content.Context;
 import android.util.Log;
@@ -12,27 +12,27 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class c {
+public final class GoogleAnalytics {
 
     private static final String TAG = "Analytics";
-    private static final c INSTANCE = new c();
+    private static final GoogleAnalytics INSTANCE = new GoogleAnalytics();
     private static final List<Map<String, String>> HITS = new ArrayList<>();
 
-    private final Map<String, f> trackers = new HashMap<>();
+    private final Map<String, Tracker> trackers = new HashMap<>();
 
-    private c() {
+    private GoogleAnalytics() {
     }
 
-    /** getInstance(Context): the one instance. */
-    public static c a(Context context) {
+    /** The one instance. */
+    public static GoogleAnalytics getInstance(Context context) {
         return INSTANCE;
     }
 
-    /** newTracker(trackingId): the tracker for that id (the same one on each call). */
-    public synchronized f a(String trackingId) {
-        f tracker = trackers.get(trackingId);
+    /** The tracker for that id (the same one on each call). */
+    public synchronized Tracker newTracker(String trackingId) {
+        Tracker tracker = trackers.get(trackingId);
         if (tracker == null) {
-            tracker = new f(trackingId);
+            tracker = new Tracker(trackingId);
             trackers.put(trackingId, tracker);
         }
         return tracker;

@@ -1,73 +1,66 @@
-package android.support.v4.b;
+package android.support.v4.app;
 
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 
 /**
- * Stand-in for the support library's NotificationCompat; its nested builder d builds on the
+ * Stand-in for the support library's NotificationCompat; its nested Builder builds on the
  * framework {@link Notification.Builder} (no channel: the app targets SDK 25).
  */
-public class af {
+public class NotificationCompat {
 
-    private af() {
+    private NotificationCompat() {
     }
 
-    /** Stand-in for NotificationCompat.Builder. Every setter returns the builder. */
-    public static class d {
+    /** Every setter returns the builder. */
+    public static class Builder {
 
         private final Notification.Builder builder;
 
         @SuppressWarnings("deprecation")
-        public d(Context context) {
+        public Builder(Context context) {
             builder = new Notification.Builder(context);
         }
 
-        /** setContentTitle */
-        public d a(CharSequence title) {
+        public Builder setContentTitle(CharSequence title) {
             builder.setContentTitle(title);
             return this;
         }
 
-        /** setContentText */
-        public d b(CharSequence text) {
+        public Builder setContentText(CharSequence text) {
             builder.setContentText(text);
             return this;
         }
 
-        /** setTicker */
-        public d c(CharSequence ticker) {
+        public Builder setTicker(CharSequence ticker) {
             builder.setTicker(ticker);
             return this;
         }
 
-        /** setContentIntent */
-        public d a(PendingIntent intent) {
+        public Builder setContentIntent(PendingIntent intent) {
             builder.setContentIntent(intent);
             return this;
         }
 
-        /** setDefaults (Notification.DEFAULT_* flags) */
+        /** Notification.DEFAULT_* flags. */
         @SuppressWarnings("deprecation")
-        public d b(int defaults) {
+        public Builder setDefaults(int defaults) {
             builder.setDefaults(defaults);
             return this;
         }
 
-        /** setAutoCancel */
-        public d a(boolean autoCancel) {
+        public Builder setAutoCancel(boolean autoCancel) {
             builder.setAutoCancel(autoCancel);
             return this;
         }
 
-        /** setSmallIcon */
-        public d a(int icon) {
+        public Builder setSmallIcon(int icon) {
             builder.setSmallIcon(icon);
             return this;
         }
 
-        /** build */
-        public Notification a() {
+        public Notification build() {
             return builder.build();
         }
     }
