@@ -2,47 +2,52 @@ package com.google.android.gms.c;
 
 import android.os.Bundle;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * Forwards connection callbacks to the attached wp helper. Failures also carry this client and its
  * id, so the helper can tell which client failed.
  */
-public class wo implements com.google.android.gms.common.api.c.b, com.google.android.gms.common.api.c.c_2 {
+public class wo implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
-    public final com.google.android.gms.common.api.a_2<?> a;
-    private final int b;
-    private wp c_3;
+    public final Api<?> a;
+    private final int clientId;
+    private wp helper;
 
-    public wo(com.google.android.gms.common.api.a_2<?> apiClient, int clientId) {
+    public wo(Api<?> apiClient, int clientId) {
         this.a = apiClient;
-        this.b = clientId;
+        this.clientId = clientId;
     }
 
     /**
      * Runs before every forward, so a helper must be attached through a(wp) first.
      */
-    private void a() {
-        com.google.android.gms.common.internal.c.a(this.c_3, "Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.");
+    private void checkHelperAttached() {
+        Preconditions.checkNotNull(this.helper, "Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.");
     }
 
     @Override
-    public void a(int cause) {
-        this.a();
-        this.c_3.a(cause);
+    public void onConnectionSuspended(int cause) {
+        this.checkHelperAttached();
+        this.helper.onConnectionSuspended(cause);
     }
 
     @Override
-    public void a(Bundle connectionHint) {
-        this.a();
-        this.c_3.a(connectionHint);
+    public void onConnected(Bundle connectionHint) {
+        this.checkHelperAttached();
+        this.helper.onConnected(connectionHint);
     }
 
     public void a(wp helper) {
-        this.c_3 = helper;
+        this.helper = helper;
     }
 
     @Override
-    public void a(com.google.android.gms.common.a_2 result) {
-        this.a();
-        this.c_3.a(result, this.a, this.b);
+    public void onConnectionFailed(ConnectionResult result) {
+        this.checkHelperAttached();
+        this.helper.a(result, this.a, this.clientId);
     }
 }

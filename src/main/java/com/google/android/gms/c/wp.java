@@ -1,9 +1,13 @@
 package com.google.android.gms.c;
 
-public interface wp extends com.google.android.gms.common.api.c.b {
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+
+public interface wp extends GoogleApiClient.ConnectionCallbacks {
 
     /**
      * Receives a failed result with the client and id it belongs to.
      */
-    public void a(com.google.android.gms.common.a_2 result, com.google.android.gms.common.api.a_2<?> client, int connectionId);
+    public void a(ConnectionResult result, Api<?> client, int connectionId);
 }

@@ -6,7 +6,10 @@ import static org.junit.Assert.fail;
 
 import android.os.Bundle;
 
-import com.google.android.gms.common.a_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,14 +24,14 @@ public class LibraryClassesTest {
 
     private static String deliver(byte[] body, String contentType) {
         final List<String> delivered = new ArrayList<>();
-        y request = new y(0, "https://example.org/", new oc.b<String>() {
+        y request = new y(0, "https://example.org/", new Response.Listener<String>() {
             @Override
-            public void a(String response) {
+            public void onResponse(String response) {
                 delivered.add(response);
             }
         }, null);
-        oc<String> parsed = request.a(new jy(200, body, Collections.singletonMap("Content-Type", contentType)));
-        request.a((Object) parsed.result);
+        Response<String> parsed = request.parseNetworkResponse(new NetworkResponse(200, body, Collections.singletonMap("Content-Type", contentType), false));
+        request.deliverResponse((Object) parsed.result);
         assertEquals(1, delivered.size());
         return delivered.get(0);
     }
@@ -43,10 +46,10 @@ public class LibraryClassesTest {
     @Test
     public void callbacksReachTheAttachedHelperOnly() {
         final List<Object> calls = new ArrayList<>();
-        com.google.android.gms.common.api.a_2<Object> api = new com.google.android.gms.common.api.a_2<>("api");
+        Api<Object> api = new Api<>("api");
         wo callbacks = new wo(api, 7);
         try {
-            callbacks.a(1);
+            callbacks.onConnectionSuspended(1);
             fail();
         } catch (NullPointerException e) {
             assertEquals("Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.", e.getMessage());
@@ -54,27 +57,27 @@ public class LibraryClassesTest {
 
         callbacks.a(new wp() {
             @Override
-            public void a(Bundle connectionHint) {
+            public void onConnected(Bundle connectionHint) {
                 calls.add(connectionHint);
             }
 
             @Override
-            public void a(int cause) {
+            public void onConnectionSuspended(int cause) {
                 calls.add(cause);
             }
 
             @Override
-            public void a(a_2 result, com.google.android.gms.common.api.a_2<?> client, int connectionId) {
+            public void a(ConnectionResult result, Api<?> client, int connectionId) {
                 calls.add(result);
                 calls.add(client);
                 calls.add(connectionId);
             }
         });
         Bundle hint = new Bundle();
-        a_2 failure = new a_2(4);
-        callbacks.a(hint);
-        callbacks.a(2);
-        callbacks.a(failure);
+        ConnectionResult failure = new ConnectionResult(4);
+        callbacks.onConnected(hint);
+        callbacks.onConnectionSuspended(2);
+        callbacks.onConnectionFailed(failure);
 
         assertEquals(5, calls.size());
         assertSame(hint, calls.get(0));

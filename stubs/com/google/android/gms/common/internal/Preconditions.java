@@ -1,13 +1,13 @@
 // Stand-in for Play Services' Preconditions: the null check its callers use.
 package com.google.android.gms.common.internal;
 
-public final class c {
+public final class Preconditions {
 
-    private c() {
+    private Preconditions() {
     }
 
-    /** checkNotNull: returns reference, or throws NullPointerException(errorMessage) when it is null. */
-    public static <T> T a(T reference, Object errorMessage) {
+    /** Returns reference, or throws NullPointerException(errorMessage) when it is null. */
+    public static <T> T checkNotNull(T reference, Object errorMessage) {
         if (reference == null) {
             throw new NullPointerException(String.valueOf(errorMessage));
         }

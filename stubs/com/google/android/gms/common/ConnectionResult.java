@@ -1,11 +1,11 @@
 // Stand-in for Play Services' ConnectionResult: the outcome of a failed connection, as an error code.
 package com.google.android.gms.common;
 
-public final class a_2 {
+public final class ConnectionResult {
 
     private final int errorCode;
 
-    public a_2(int errorCode) {
+    public ConnectionResult(int errorCode) {
         this.errorCode = errorCode;
     }
 

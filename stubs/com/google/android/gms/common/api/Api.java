@@ -2,11 +2,11 @@
 // options type of that API.
 package com.google.android.gms.common.api;
 
-public final class a_2<O> {
+public final class Api<O> {
 
     private final String name;
 
-    public a_2(String name) {
+    public Api(String name) {
         this.name = name;
     }
 
