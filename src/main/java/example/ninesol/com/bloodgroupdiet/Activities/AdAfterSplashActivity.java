@@ -63,8 +63,8 @@ public class AdAfterSplashActivity extends AppCompatActivity {
                 }
             }
         });
-        ImageView close_ad_activity = (ImageView) findViewById(R.id.close_ad);
-        close_ad_activity.setOnClickListener(new View.OnClickListener() {
+        ImageView closeButton = (ImageView) findViewById(R.id.close_ad);
+        closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -79,7 +79,7 @@ public class DietPlanActivity extends AppCompatActivity {
 
     /**
      * The three fragment fields are still null here because onCreate assigns them later. Only the
-     * list size and titles matter, since a(position) builds its own fragments.
+     * list size and titles matter, since getItem(position) builds its own fragments.
      */
     private void setupViewPager(ViewPager viewPager) {
         DietPlanPagerAdapter adapter = new DietPlanPagerAdapter(getSupportFragmentManager());
@@ -90,21 +90,21 @@ public class DietPlanActivity extends AppCompatActivity {
     }
 
     /**
-     * Codes outside 0 to 3 give an empty message.
+     * Codes other than the four AdRequest.ERROR_CODE_* values give an empty message.
      */
     private String getErrorMessage(int errCode) {
         String message = "";
         switch (errCode) {
-            case 0:
+            case AdRequest.ERROR_CODE_INTERNAL_ERROR:
                 message = "Internal error";
                 break;
-            case 1:
+            case AdRequest.ERROR_CODE_INVALID_REQUEST:
                 message = "Invalid request";
                 break;
-            case 2:
+            case AdRequest.ERROR_CODE_NETWORK_ERROR:
                 message = "Network Error";
                 break;
-            case 3:
+            case AdRequest.ERROR_CODE_NO_FILL:
                 message = "No fill";
                 break;
         }
@@ -154,8 +154,8 @@ public class DietPlanActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                Log.d("Ads", "onAdFailedToLoad: " + getErrorMessage(i));
+            public void onAdFailedToLoad(int errorCode) {
+                Log.d("Ads", "onAdFailedToLoad: " + getErrorMessage(errorCode));
                 adView.setVisibility(View.GONE);
             }
 

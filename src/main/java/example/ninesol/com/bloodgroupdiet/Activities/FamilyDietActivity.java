@@ -394,16 +394,16 @@ public class FamilyDietActivity extends AppCompatActivity implements View.OnClic
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean flag = false;
+        boolean handled = false;
         switch (item.getItemId()) {
             case android.R.id.home:
                 this.finish();
                 onBackPressed();
-                flag = true;
+                handled = true;
                 break;
         }
 
-        return flag;
+        return handled;
     }
 
     @Override

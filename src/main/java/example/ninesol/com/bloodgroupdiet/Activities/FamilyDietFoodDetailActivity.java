@@ -1980,7 +1980,7 @@ public class FamilyDietFoodDetailActivity extends AppCompatActivity implements V
                         // the listener only reads it once the user types. Filter.filter works off
                         // the main thread and publishes its result later, so the list can change
                         // after this method returns.
-                        adapter.getFilter().filter(newText.toString());
+                        adapter.getFilter().filter(newText);
                         listView.setEmptyView(findViewById(R.id.empty_view));
                         TextView emptyView = (TextView) findViewById(R.id.empty_view);
                         emptyView.setVisibility(View.VISIBLE);
@@ -1997,7 +1997,7 @@ public class FamilyDietFoodDetailActivity extends AppCompatActivity implements V
         bloodType2 = preferences.getString("blood_type_2", "Unset");
         bloodType3 = preferences.getString("blood_type_3", "Unset");
         bloodType4 = preferences.getString("blood_type_4", "Unset");
-        DietDatabase databaseBuilder = new DietDatabase(FamilyDietFoodDetailActivity.this);
+        DietDatabase dietDatabase = new DietDatabase(FamilyDietFoodDetailActivity.this);
         // Lists not reassigned by the branch that runs stay empty. In the three-slot branches
         // fourthList is deliberately left alone so showThreeLists can collect its output there.
         primaryList.clear();
@@ -2006,71 +2006,71 @@ public class FamilyDietFoodDetailActivity extends AppCompatActivity implements V
 
         if (bloodType1 != "Unset" && bloodType2.equals("Unset") && bloodType3.equals("Unset") && bloodType4.equals("Unset")) {
             // The single-slot branches load one list into primaryList and show it without merging.
-            primaryList = databaseBuilder.getFoodItems(bloodType1, foodItemName);
+            primaryList = dietDatabase.getFoodItems(bloodType1, foodItemName);
             showSingleList();
         } else if (bloodType1.equals("Unset") && bloodType2 != "Unset" && bloodType3.equals("Unset") && bloodType4.equals("Unset")) {
-            primaryList = databaseBuilder.getFoodItems(bloodType2, foodItemName);
+            primaryList = dietDatabase.getFoodItems(bloodType2, foodItemName);
             showSingleList();
         } else if (bloodType1.equals("Unset") && bloodType2.equals("Unset") && bloodType3 != "Unset" && bloodType4.equals("Unset")) {
-            primaryList = databaseBuilder.getFoodItems(bloodType3, foodItemName);
+            primaryList = dietDatabase.getFoodItems(bloodType3, foodItemName);
             showSingleList();
         } else if (bloodType1.equals("Unset") && bloodType2.equals("Unset") && bloodType3.equals("Unset") && bloodType4 != "Unset") {
-            primaryList = databaseBuilder.getFoodItems(bloodType4, foodItemName);
+            primaryList = dietDatabase.getFoodItems(bloodType4, foodItemName);
             showSingleList();
         } else if (bloodType1 != "Unset" && bloodType2 != "Unset" && bloodType3.equals("Unset") && bloodType4.equals("Unset")) {
             // Set slots are loaded in ascending slot order. The merge keeps the least favourable
             // rating whichever list it came from, so the order only decides that titles come from
             // the lowest set slot.
-            primaryList = databaseBuilder.getFoodItems(bloodType1, foodItemName);
-            secondList = databaseBuilder.getFoodItems(bloodType2, foodItemName);
+            primaryList = dietDatabase.getFoodItems(bloodType1, foodItemName);
+            secondList = dietDatabase.getFoodItems(bloodType2, foodItemName);
             showTwoLists();
         } else if (bloodType1 != "Unset" && bloodType2.equals("Unset") && bloodType3 != "Unset" && bloodType4.equals("Unset")) {
-            primaryList = databaseBuilder.getFoodItems(bloodType1, foodItemName);
-            secondList = databaseBuilder.getFoodItems(bloodType3, foodItemName);
+            primaryList = dietDatabase.getFoodItems(bloodType1, foodItemName);
+            secondList = dietDatabase.getFoodItems(bloodType3, foodItemName);
             showTwoLists();
         } else if (bloodType1 != "Unset" && bloodType2.equals("Unset") && bloodType3.equals("Unset") && bloodType4 != "Unset") {
-            primaryList = databaseBuilder.getFoodItems(bloodType1, foodItemName);
-            secondList = databaseBuilder.getFoodItems(bloodType4, foodItemName);
+            primaryList = dietDatabase.getFoodItems(bloodType1, foodItemName);
+            secondList = dietDatabase.getFoodItems(bloodType4, foodItemName);
             showTwoLists();
         } else if (bloodType1.equals("Unset") && bloodType2 != "Unset" && bloodType3 != "Unset" && bloodType4.equals("Unset")) {
-            primaryList = databaseBuilder.getFoodItems(bloodType2, foodItemName);
-            secondList = databaseBuilder.getFoodItems(bloodType3, foodItemName);
+            primaryList = dietDatabase.getFoodItems(bloodType2, foodItemName);
+            secondList = dietDatabase.getFoodItems(bloodType3, foodItemName);
             showTwoLists();
         } else if (bloodType1.equals("Unset") && bloodType2 != "Unset" && bloodType3.equals("Unset") && bloodType4 != "Unset") {
-            primaryList = databaseBuilder.getFoodItems(bloodType2, foodItemName);
-            secondList = databaseBuilder.getFoodItems(bloodType4, foodItemName);
+            primaryList = dietDatabase.getFoodItems(bloodType2, foodItemName);
+            secondList = dietDatabase.getFoodItems(bloodType4, foodItemName);
             showTwoLists();
         } else if (bloodType1.equals("Unset") && bloodType2.equals("Unset") && bloodType3 != "Unset" && bloodType4 != "Unset") {
-            primaryList = databaseBuilder.getFoodItems(bloodType3, foodItemName);
-            secondList = databaseBuilder.getFoodItems(bloodType4, foodItemName);
+            primaryList = dietDatabase.getFoodItems(bloodType3, foodItemName);
+            secondList = dietDatabase.getFoodItems(bloodType4, foodItemName);
             showTwoLists();
         } else if (bloodType1 != "Unset" && bloodType2 != "Unset" && bloodType3.equals("Unset") && bloodType4 != "Unset") {
-            primaryList = databaseBuilder.getFoodItems(bloodType1, foodItemName);
-            secondList = databaseBuilder.getFoodItems(bloodType2, foodItemName);
-            thirdList = databaseBuilder.getFoodItems(bloodType4, foodItemName);
+            primaryList = dietDatabase.getFoodItems(bloodType1, foodItemName);
+            secondList = dietDatabase.getFoodItems(bloodType2, foodItemName);
+            thirdList = dietDatabase.getFoodItems(bloodType4, foodItemName);
             showThreeLists();
         } else if (bloodType1.equals("Unset") && bloodType2 != "Unset" && bloodType3 != "Unset" && bloodType4 != "Unset") {
-            primaryList = databaseBuilder.getFoodItems(bloodType2, foodItemName);
-            secondList = databaseBuilder.getFoodItems(bloodType3, foodItemName);
-            thirdList = databaseBuilder.getFoodItems(bloodType4, foodItemName);
+            primaryList = dietDatabase.getFoodItems(bloodType2, foodItemName);
+            secondList = dietDatabase.getFoodItems(bloodType3, foodItemName);
+            thirdList = dietDatabase.getFoodItems(bloodType4, foodItemName);
             showThreeLists();
         } else if (bloodType1 != "Unset" && bloodType2 != "Unset" && bloodType3 != "Unset" && bloodType4.equals("Unset")) {
-            primaryList = databaseBuilder.getFoodItems(bloodType1, foodItemName);
-            secondList = databaseBuilder.getFoodItems(bloodType2, foodItemName);
-            thirdList = databaseBuilder.getFoodItems(bloodType3, foodItemName);
+            primaryList = dietDatabase.getFoodItems(bloodType1, foodItemName);
+            secondList = dietDatabase.getFoodItems(bloodType2, foodItemName);
+            thirdList = dietDatabase.getFoodItems(bloodType3, foodItemName);
             showThreeLists();
         } else if (bloodType1 != "Unset" && bloodType2.contains("Unset") && bloodType3 != "Unset" && bloodType4 != "Unset") {
-            primaryList = databaseBuilder.getFoodItems(bloodType1, foodItemName);
-            secondList = databaseBuilder.getFoodItems(bloodType3, foodItemName);
-            thirdList = databaseBuilder.getFoodItems(bloodType4, foodItemName);
+            primaryList = dietDatabase.getFoodItems(bloodType1, foodItemName);
+            secondList = dietDatabase.getFoodItems(bloodType3, foodItemName);
+            thirdList = dietDatabase.getFoodItems(bloodType4, foodItemName);
             showThreeLists();
         } else if (bloodType1 != "Unset" && bloodType2 != "Unset" && bloodType3 != "Unset" && bloodType4 != "Unset") {
-            primaryList = databaseBuilder.getFoodItems(bloodType1, foodItemName);
-            secondList = databaseBuilder.getFoodItems(bloodType2, foodItemName);
-            thirdList = databaseBuilder.getFoodItems(bloodType3, foodItemName);
+            primaryList = dietDatabase.getFoodItems(bloodType1, foodItemName);
+            secondList = dietDatabase.getFoodItems(bloodType2, foodItemName);
+            thirdList = dietDatabase.getFoodItems(bloodType3, foodItemName);
             // Only the four-slot branch fills fourthList from the database; every other branch
             // leaves it for showThreeLists or unused.
-            fourthList = databaseBuilder.getFoodItems(bloodType4, foodItemName);
+            fourthList = dietDatabase.getFoodItems(bloodType4, foodItemName);
             showFourLists();
         }
 
@@ -2085,10 +2085,10 @@ public class FamilyDietFoodDetailActivity extends AppCompatActivity implements V
         // view id.
         neutralText.setOnClickListener(this);
         beneficialText.setOnClickListener(this);
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             // The search view's open click also lands in onClick. It matches no case, but it still
             // stamps MainActivity.lastClickTime, so a tap on a rating label within 1000 ms of
-            // opening search is ignored. 11 is the same API level as HONEYCOMB in the check above.
+            // opening search is ignored.
             searchView.setOnSearchClickListener(this);
         }
 

@@ -261,13 +261,12 @@ public class FoodDetailActivity extends AppCompatActivity implements View.OnClic
         foodItemsList = (ListView) findViewById(R.id.food_items_names);
         foodItemsList.setTextFilterEnabled(true);
         final DietDatabase dietDatabase = new DietDatabase(this);
-        final ArrayList<DietItem> allRecords = new ArrayList<DietItem>();
         final ArrayList<DietItem> allDietRecords = dietDatabase.getFoodItems(bloodType, foodItem);
         final FoodListAdapter adapter = new FoodListAdapter(getApplicationContext(), allDietRecords);
         // Binds all food item records with the ListView
         foodItemsList.setAdapter(adapter);
         // Sets up a search textbox
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
                 public boolean onQueryTextSubmit(String query) {
@@ -287,7 +286,7 @@ public class FoodDetailActivity extends AppCompatActivity implements View.OnClic
                         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
                         return false;
                     } else {
-                        adapter.getFilter().filter(newText.toString());
+                        adapter.getFilter().filter(newText);
                         // The empty view appears once the filter leaves no rows.
                         foodItemsList.setEmptyView(findViewById(R.id.empty_view));
                     }
@@ -303,11 +302,11 @@ public class FoodDetailActivity extends AppCompatActivity implements View.OnClic
         avoidText = (TextView) findViewById(R.id.avoid_text);
         beneficialText = (TextView) findViewById(R.id.beneficial_text);
         //Select the assets folder first directory then choose the type of font from that folder.
-        Typeface boldItalic = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Bold.ttf");
+        Typeface bold = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Bold.ttf");
         Typeface regular = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Regular.ttf");
-        foodItemLabel.setTypeface(boldItalic);
-        secretorLabel.setTypeface(boldItalic);
-        nonSecretorLabel.setTypeface(boldItalic);
+        foodItemLabel.setTypeface(bold);
+        secretorLabel.setTypeface(bold);
+        nonSecretorLabel.setTypeface(bold);
         neutralText.setTypeface(regular);
         avoidText.setTypeface(regular);
         beneficialText.setTypeface(regular);
@@ -316,7 +315,7 @@ public class FoodDetailActivity extends AppCompatActivity implements View.OnClic
         avoidText.setOnClickListener(this);
         beneficialText.setOnClickListener(this);
 
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             // Taps on the search icon also land in onClick. Its id matches no case, so they only
             // move lastClickTime and can swallow a legend tap that follows within a second.
             searchView.setOnSearchClickListener(this);

@@ -82,7 +82,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private final Handler handler = new Handler();
     private int retryDelay = 3000;
     private int maxRetryDelay = 10000;
-    private boolean wasBackPressed = false;
+    private boolean wasShared = false;
     private boolean wasMoreApps = false;
     private boolean wasRemoveAds = false;
 
@@ -161,7 +161,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                     if(isNetworkAvailable()) {
                         try {
-                            wasBackPressed = true;
+                            wasShared = true;
 
                             shareApp();
                         } catch (Exception e) {
@@ -177,8 +177,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
 
             try {
-                if(wasBackPressed!=true) {
-                    if(wasMoreApps!=true) {
+                if(!wasShared) {
+                    if(!wasMoreApps) {
                         if(!wasRemoveAds) {
                             Fragment fragment = (Fragment) fragmentClass.newInstance();
                             fragmentManager.beginTransaction().replace(R.id.fragment_view, fragment).commit();
@@ -194,7 +194,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             drawerLayout.closeDrawers();
             wasMoreApps = false;
             wasRemoveAds = false;
-            wasBackPressed = false;
+            wasShared = false;
         }
     }
 

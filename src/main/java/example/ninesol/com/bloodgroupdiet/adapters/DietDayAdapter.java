@@ -64,10 +64,10 @@ public class DietDayAdapter extends BaseAdapter {
 
 
         holder.imageView = (ImageView) rowView.findViewById(R.id.diet_day_image);
-        String view = holder.textView.getText().toString().toLowerCase().trim();
+        String dayName = holder.textView.getText().toString().toLowerCase().trim();
 
         // look up the drawable named after the day text
-        int imageResource = context.getResources().getIdentifier(view.replaceAll("\\s", ""), "drawable", context.getPackageName());
+        int imageResource = context.getResources().getIdentifier(dayName.replaceAll("\\s", ""), "drawable", context.getPackageName());
 
         holder.imageView.setImageResource(imageResource);
 

@@ -150,8 +150,6 @@ public class FoodItemAdapter extends ArrayAdapter implements Filterable {
                         // Only the title is lowercased, so the constraint must be lowercase: "app"
                         // matches "Apple", but "App" matches nothing.
                         if (item.getTitle().toLowerCase().contains(constraint.toString())) {
-                            String secretor = item.getSubtitle();
-                            String nonSecretor = item.getDescription();
                             tempList.add(item);
                         }
                     }

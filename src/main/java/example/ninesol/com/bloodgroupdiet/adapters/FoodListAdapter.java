@@ -138,8 +138,6 @@ public class FoodListAdapter extends ArrayAdapter implements Filterable {
                         // Only the title is lowercased, so the constraint must be lowercase: "app"
                         // matches "Apple", but "App" matches nothing.
                         if (item.getTitle().toLowerCase().contains(constraint.toString())) {
-                            String secretor = item.getSubtitle();
-                            String nonSecretor = item.getDescription();
                             tempList.add(item);
                         }
                     }

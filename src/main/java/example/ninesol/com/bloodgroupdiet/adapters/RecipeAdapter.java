@@ -83,34 +83,27 @@ public class RecipeAdapter extends BaseAdapter {
 		// Only the first matching character kind is replaced. A name holding both '/' and '&'
 		// keeps its '&'. Example: "Tuna/Rice Salad" becomes "tuna0ricesalad".
 		if (original.contains("/")) {
-			String string = original;
-			string = string.replace("/", "0");
-			String image_name = string.replaceAll("\\s", "");
+			String imageName = original.replace("/", "0").replaceAll("\\s", "");
 			// getIdentifier returns 0 when no drawable has this name.
-			int bmiImageName = context.getResources().getIdentifier(
-					image_name, "drawable", context.getPackageName());
-			holder.recipeImage.setImageResource(bmiImageName);
+			int imageResource = context.getResources().getIdentifier(
+					imageName, "drawable", context.getPackageName());
+			holder.recipeImage.setImageResource(imageResource);
 		} else if (original.contains("&")) {
-			String string = original;
-			string = string.replace("&", "1");
-			String image_name = string.replaceAll("\\s", "");
-			int bmiImageName = context.getResources().getIdentifier(
-					image_name, "drawable", context.getPackageName());
-			holder.recipeImage.setImageResource(bmiImageName);
+			String imageName = original.replace("&", "1").replaceAll("\\s", "");
+			int imageResource = context.getResources().getIdentifier(
+					imageName, "drawable", context.getPackageName());
+			holder.recipeImage.setImageResource(imageResource);
 		} else if (original.contains("'")) {
-			String string = original;
-			string = string.replace("'", "3");
-			String image_name = string.replaceAll("\\s", "");
-			int bmiImageName = context.getResources().getIdentifier(
-					image_name, "drawable", context.getPackageName());
-			holder.recipeImage.setImageResource(bmiImageName);
+			String imageName = original.replace("'", "3").replaceAll("\\s", "");
+			int imageResource = context.getResources().getIdentifier(
+					imageName, "drawable", context.getPackageName());
+			holder.recipeImage.setImageResource(imageResource);
 		}
 		else {
-			String string = original;
-			String image_name = string.replaceAll("\\s", "");
-			int bmiImageName = context.getResources().getIdentifier(
-					image_name, "drawable", context.getPackageName());
-			holder.recipeImage.setImageResource(bmiImageName);
+			String imageName = original.replaceAll("\\s", "");
+			int imageResource = context.getResources().getIdentifier(
+					imageName, "drawable", context.getPackageName());
+			holder.recipeImage.setImageResource(imageResource);
 		}
 
 		holder.recipeCard.setOnClickListener(new View.OnClickListener() {
