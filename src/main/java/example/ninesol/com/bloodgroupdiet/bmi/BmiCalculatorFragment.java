@@ -89,7 +89,7 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
         weightLabel.setTypeface(robotoBold);
         heightLabel.setTypeface(robotoBold);
 
-        // Once this view is built, a loading dialog left open on MainActivity is dismissed.
+        // Once this view is built, the rate dialog left open on MainActivity is dismissed.
         if (MainActivity.rateDialog != null && MainActivity.rateDialog.isShowing()) {
             MainActivity.rateDialog.dismiss();
         }
@@ -219,13 +219,11 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
                 weight = Float.parseFloat(weightString);
                 height = Float.parseFloat(heightStr);
 
-                String newStr = String.valueOf(weightString);
                 // indexOf returns -1 when there is no dot, so substring(0) keeps the whole text
                 // and is non-empty. The result is empty only when the text ends with a dot: "70."
                 // gives "" and is rejected, while "70" gives "70" and passes.
-                String subStr = newStr.substring(newStr.indexOf(".") + 1);
-                String newStr1 = String.valueOf(heightStr);
-                String subStr1 = newStr1.substring(newStr1.indexOf(".") + 1);
+                String subStr = weightString.substring(weightString.indexOf(".") + 1);
+                String subStr1 = heightStr.substring(heightStr.indexOf(".") + 1);
                 if (subStr.isEmpty()) {
                     InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
@@ -287,8 +285,7 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
                         //BMI >= 24.9 and < 29.9 - Overweight
                         //BMI >= 29.9 - Obese
 
-                        float bmiInt = bmi;
-                        if (bmiInt < 18.5) {
+                        if (bmi < 18.5) {
                             // resultDialog is public and static, so each submit replaces the
                             // reference, and only the most recent dialog remains reachable from
                             // other classes.
@@ -311,7 +308,7 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
                             });
                             resultDialog.show();
 
-                        } else if (bmiInt >= 18.5 && bmiInt < 24.9) {
+                        } else if (bmi >= 18.5 && bmi < 24.9) {
 
                             resultDialog = new Dialog(getContext());
                             resultDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -334,7 +331,7 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
                             });
                             resultDialog.show();
 
-                        } else if (bmiInt >= 24.9 && bmiInt < 29.9) {
+                        } else if (bmi >= 24.9 && bmi < 29.9) {
 
                             resultDialog = new Dialog(getContext());
                             resultDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -405,8 +402,7 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
                 convertedWeight = roundToPlaces(convertedWeight, 3);
                 height = Float.parseFloat(heightStr); //Height in ft/inches
 
-                String newStr = String.valueOf(weightString);
-                String subStr = newStr.substring(newStr.indexOf(".") + 1);
+                String subStr = weightString.substring(weightString.indexOf(".") + 1);
                 if (subStr.isEmpty()) {
                     InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
@@ -416,9 +412,8 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
                     // 5 ft 10 in, which is 70 in, but "5.1" is 5 ft 1 in, which is 61 in.
                     String[] parts = heightStr.split("\\.");
                     int feet = parts[0].isEmpty() ? 0 : Integer.parseInt(parts[0]);
-                    int height1 = feet * 12;
-                    String newStr1 = String.valueOf(heightStr);
-                    String subStr1 = newStr1.contains(".") ? newStr1.substring(newStr1.indexOf(".") + 1) : "0";
+                    int feetInInches = feet * 12;
+                    String subStr1 = heightStr.contains(".") ? heightStr.substring(heightStr.indexOf(".") + 1) : "0";
                     if (subStr1.isEmpty()) {
                         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
@@ -432,13 +427,13 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
                             imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
                             showToast("Please enter a valid height.");
                         } else {
-                            // res is total height in inches, for example 5 × 12 + 10 = 70.
-                            float res = height1 + inchheight;
+                            // Total height in inches, for example 5 × 12 + 10 = 70.
+                            float heightInInches = feetInInches + inchheight;
                             if ((weight >= 0f && weight <= 34f) || weight > 150f) {
                                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                                 imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
                                 showToast("Please enter a valid weight.");
-                            } else if ((res >= 0f && res <= 41f) || res > 78f) {
+                            } else if ((heightInInches >= 0f && heightInInches <= 41f) || heightInInches > 78f) {
                                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                                 imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
                                 showToast("Please enter a valid height.");
@@ -470,10 +465,9 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
                                 //BMI >= 18.5 and < 24.9 - Normal
                                 //BMI >= 24.9 and < 29.9 - Overweight
                                 //BMI >= 29.9 - Obese
-                                bmiValue = convertedWeight / (res * res);
+                                bmiValue = convertedWeight / (heightInInches * heightInInches);
                                 bmiValue = bmiValue * 703;
-                                double bmiInt = bmiValue;
-                                if (bmiInt < 18.5) {
+                                if (bmiValue < 18.5) {
 
                                     resultDialog = new Dialog(getContext());
                                     resultDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -490,7 +484,7 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
                                         }
                                     });
                                     resultDialog.show();
-                                } else if (bmiInt >= 18.5 && bmiInt < 24.9) {
+                                } else if (bmiValue >= 18.5 && bmiValue < 24.9) {
 
                                     resultDialog = new Dialog(getContext());
                                     resultDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -507,7 +501,7 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
                                         }
                                     });
                                     resultDialog.show();
-                                } else if (bmiInt >= 24.9 && bmiInt < 29.9) {
+                                } else if (bmiValue >= 24.9 && bmiValue < 29.9) {
 
                                     resultDialog = new Dialog(getContext());
                                     resultDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -572,17 +566,16 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
                 String weightString = weightField.getText().toString();
                 String heightStr = heightField.getText().toString();
                 weight = Float.parseFloat(weightString);
-                double kg = Float.parseFloat(weightString);
+                double pounds = Float.parseFloat(weightString);
                 // Weight is converted to kilograms because the metric formula below expects
                 // kilograms.
-                convertedWeight = kg * 0.453592; //Convert lbs to kg(Metric Units)
+                convertedWeight = pounds * 0.453592; //Convert lbs to kg(Metric Units)
                 // Math.round keeps only whole kilograms. For example, 180 lb × 0.453592 = 81.647,
                 // which becomes 82.
                 convertedWeight = Math.round(convertedWeight);
                 height = Float.parseFloat(heightStr);
 
-                String newStr1 = String.valueOf(heightStr);
-                String subStr1 = newStr1.substring(newStr1.indexOf(".") + 1);
+                String subStr1 = heightStr.substring(heightStr.indexOf(".") + 1);
                 if (subStr1.isEmpty()) {
                     InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
@@ -627,8 +620,7 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
                         //BMI >= 18.5 and < 24.9 - Normal
                         //BMI >= 24.9 and < 29.9 - Overweight
                         //BMI >= 29.9 - Obese
-                        double bmiInt = bmiValue;
-                        if (bmiInt < 18.5) {
+                        if (bmiValue < 18.5) {
 
                             resultDialog = new Dialog(getContext());
                             resultDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -645,7 +637,7 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
                                 }
                             });
                             resultDialog.show();
-                        } else if (bmiInt >= 18.5 && bmiInt < 24.9) {
+                        } else if (bmiValue >= 18.5 && bmiValue < 24.9) {
 
                             resultDialog = new Dialog(getContext());
                             resultDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -667,7 +659,7 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
                                 }
                             });
                             resultDialog.show();
-                        } else if (bmiInt >= 24.9 && bmiInt < 29.9) {
+                        } else if (bmiValue >= 24.9 && bmiValue < 29.9) {
 
                             resultDialog = new Dialog(getContext());
                             resultDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -764,16 +756,15 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
                 String[] parts = heightStr.split("\\.");
                 int feet = parts[0].isEmpty() ? 0 : Integer.parseInt(parts[0]);
                 // For example, "5.10" gives 5 × 12 = 60 inches before the inches part is added.
-                int feet_in_inches = feet * 12; //Convert from feet to inches
-                String newStr1 = String.valueOf(heightStr);
-                String subStr1 = newStr1.contains(".") ? newStr1.substring(newStr1.indexOf(".") + 1) : "0";
+                int feetInInches = feet * 12; //Convert from feet to inches
+                String subStr1 = heightStr.contains(".") ? heightStr.substring(heightStr.indexOf(".") + 1) : "0";
                 int inchheight = Integer.parseInt(subStr1);
                 if (inchheight > 12) {
                     InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
                     showToast("Please enter a valid height.");
                 } else {
-                    float res = feet_in_inches + inchheight;
+                    float heightInInches = feetInInches + inchheight;
 
                     // Pounds and ft/in use the same limits as the other pounds and ft/in branches:
                     // weight above 76 up to 300, and height above 3 ft 5 in (41 in) up to 6 ft 6 in
@@ -782,7 +773,7 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
                         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
                         showToast("Please enter a valid weight.");
-                    } else if ((res >= 0f && res <= 41f) || res > 78f) {
+                    } else if ((heightInInches >= 0f && heightInInches <= 41f) || heightInInches > 78f) {
                         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
                         showToast("Please enter a valid height.");
@@ -792,10 +783,9 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
                         //BMI >= 18.5 and < 24.9 - Normal
                         //BMI >= 24.9 and < 29.9 - Overweight
                         //BMI >= 29.9 - Obese
-                        bmi = weight / (res * res);
+                        bmi = weight / (heightInInches * heightInInches);
                         bmi = bmi * 703;
-                        float bmiInt = bmi;
-                        if (bmiInt < 18.5) {
+                        if (bmi < 18.5) {
 
                             resultDialog = new Dialog(getContext());
                             resultDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -815,7 +805,7 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
 
                             weightField.setText("");
                             heightField.setText("");
-                        } else if (bmiInt >= 18.5 && bmiInt < 24.9) {
+                        } else if (bmi >= 18.5 && bmi < 24.9) {
 
                             resultDialog = new Dialog(getContext());
                             resultDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -832,7 +822,7 @@ public class BmiCalculatorFragment extends android.support.v4.app.Fragment imple
                                 }
                             });
                             resultDialog.show();
-                        } else if (bmiInt >= 24.9 && bmiInt < 29.9) {
+                        } else if (bmi >= 24.9 && bmi < 29.9) {
 
                             resultDialog = new Dialog(getContext());
                             resultDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

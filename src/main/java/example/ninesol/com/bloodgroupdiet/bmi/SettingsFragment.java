@@ -35,7 +35,7 @@ public class SettingsFragment extends android.support.v4.app.Fragment
 {
     /**
      * Holds only the most recently built dialog. Every tap that opens a dialog overwrites it, so
-     * s() can reach only the latest one.
+     * onStop() can reach only the latest one.
      */
     public android.support.v7.app.AlertDialog dialog;
 
@@ -792,7 +792,7 @@ public class SettingsFragment extends android.support.v4.app.Fragment
                             "The given choices are: A, B, AB and O." +
                             "\n\nTo cancel or remove a selected choice, choose Unset.");
 
-                    // No OK or Cancel handler is set on this dialog. It is kept in dialog so s()
+                    // No OK or Cancel handler is set on this dialog. It is kept in dialog so onStop()
                     // can dismiss it.
                     dialog = builder.create();
                     dialog.show();
@@ -881,7 +881,7 @@ public class SettingsFragment extends android.support.v4.app.Fragment
 
                             // The decision uses the value just written to notificationStore, so it
                             // follows whichever case ran above.
-                            if (notificationStore.getNotificationSetting().toString().equals("On"))
+                            if (notificationStore.getNotificationSetting().equals("On"))
                             {
 
                                 Calendar calendar = Calendar.getInstance();
@@ -895,10 +895,10 @@ public class SettingsFragment extends android.support.v4.app.Fragment
                                 calendar.set(Calendar.MINUTE, 0);
                                 calendar.set(Calendar.SECOND, 0);
                                 calendar.set(Calendar.AM_PM, Calendar.AM);
-                                // 60 * 60 * 24 * 1000 = 86,400,000 ms, which is one day between
-                                // repeats. RTC_WAKEUP uses wall-clock time and wakes the device.
+                                // It repeats once a day. RTC_WAKEUP uses wall-clock time and wakes the
+                                // device.
                                 alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(),
-                                        60 * 60 * 24 * 1000, pendingNotificationIntent);
+                                        AlarmManager.INTERVAL_DAY, pendingNotificationIntent);
                             }
                             else
                             {

@@ -364,12 +364,11 @@ public class WaterIntakeFragment extends Fragment implements View.OnClickListene
                         enteredWeight = weightField.getText().toString();
                         selectedWeightUnit = weightSpinner.getSelectedItem().toString();
 
-                        final String subEnteredWeight = String.valueOf(enteredWeight);
                         // afterDot is the text after the first dot. When there is no dot, indexOf
                         // returns -1, so afterDot becomes the whole string and is non-empty. This
                         // means the kg check only rejects input ending in a dot, such as "70.".
                         // That input would otherwise pass as 70.
-                        final String afterDot = subEnteredWeight.substring(subEnteredWeight.indexOf(".") + 1);
+                        final String afterDot = enteredWeight.substring(enteredWeight.indexOf(".") + 1);
                         if (enteredWeight.isEmpty()) {
                             InputMethodManager inputManager = (InputMethodManager)
                                     getActivity().getSystemService(
