@@ -27,12 +27,12 @@ public class NotificationOnReceiver extends BroadcastReceiver {
     public void showNotification() {
         Intent notificationIntent = new Intent(context, MainActivity.class);
         notificationIntent.putExtra("notificationID", 1);
-        PendingIntent intent = PendingIntent.getActivity(context, 1, notificationIntent, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, notificationIntent, 0);
         notification = new NotificationCompat.Builder(context)
                 .setContentTitle("Blood Group Diet Reminder")
                 .setContentText("Eat right according to your blood type")
                 .setTicker("Blood Group Diet Reminder!")
-                .setContentIntent(intent)
+                .setContentIntent(pendingIntent)
                 .setDefaults(Notification.DEFAULT_SOUND)
                 .setAutoCancel(true)
                 .setSmallIcon(R.drawable.logo_bloodgroupdiet).build();
@@ -52,7 +52,7 @@ public class NotificationOnReceiver extends BroadcastReceiver {
         // zone.
         int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
         // the reminder is shown on Sundays only
-        if (dayOfWeek == 1) {
+        if (dayOfWeek == Calendar.SUNDAY) {
             showNotification();
         }
     }

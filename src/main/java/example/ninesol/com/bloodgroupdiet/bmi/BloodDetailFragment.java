@@ -126,30 +126,30 @@ public class BloodDetailFragment extends Fragment {
 
                 case 0:
                     selectedFragment = new OverviewFragment();
-                    Bundle spArgs = new Bundle();
-                    spArgs.putString("blood_type", bloodType);
-                    selectedFragment.setArguments(spArgs);
+                    Bundle overviewArgs = new Bundle();
+                    overviewArgs.putString("blood_type", bloodType);
+                    selectedFragment.setArguments(overviewArgs);
                     break;
 
                 case 1:
                     selectedFragment = new FoodFragment();
-                    Bundle mpArgs = new Bundle();
-                    mpArgs.putString("blood_type", bloodType);
-                    selectedFragment.setArguments(mpArgs);
+                    Bundle foodArgs = new Bundle();
+                    foodArgs.putString("blood_type", bloodType);
+                    selectedFragment.setArguments(foodArgs);
                     break;
 
                 case 2:
                     selectedFragment = new ExerciseFragment();
-                    Bundle miArgs = new Bundle();
-                    miArgs.putString("blood_type", bloodType);
-                    selectedFragment.setArguments(miArgs);
+                    Bundle exerciseArgs = new Bundle();
+                    exerciseArgs.putString("blood_type", bloodType);
+                    selectedFragment.setArguments(exerciseArgs);
                     break;
 
                 case 3:
                     selectedFragment = new RecipeTabsFragment();
-                    Bundle ricArgs = new Bundle();
-                    ricArgs.putString("blood_type", bloodType);
-                    selectedFragment.setArguments(ricArgs);
+                    Bundle recipeArgs = new Bundle();
+                    recipeArgs.putString("blood_type", bloodType);
+                    selectedFragment.setArguments(recipeArgs);
                     break;
 
                 default:

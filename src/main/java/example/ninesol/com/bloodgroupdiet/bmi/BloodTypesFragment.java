@@ -1,5 +1,6 @@
 package example.ninesol.com.bloodgroupdiet.bmi;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -229,7 +230,7 @@ public class BloodTypesFragment extends Fragment implements View.OnClickListener
                 // family-plan branch and the dialog branch reach that call.
                 listener.onPurchaseChanged(false);
                 SharedPreferences sp = getContext().getSharedPreferences(
-                        "BloodGroupDiet", 0);
+                        "BloodGroupDiet", Context.MODE_PRIVATE);
                 // && binds tighter than ||, so each clause is "blood_type_1 non-null and this key
                 // not Unset". Every clause tests blood_type_1 for null, so with no blood_type_1
                 // stored the dialog is always shown. A slot never saved counts as Unset.

@@ -35,8 +35,8 @@ public class DietPlanExerciseFragment extends Fragment {
 
         String bmiCategory = getArguments().getString("bmi_category");
 
-		DietDatabase diDatabase = new DietDatabase(getContext());
-		String[] exercises = diDatabase.getBmiExercises(bmiCategory);
+		DietDatabase dietDatabase = new DietDatabase(getContext());
+		String[] exercises = dietDatabase.getBmiExercises(bmiCategory);
 
 		// Null entries in the returned array are skipped rather than shown as empty bullet rows.
 		for ( int i = 0; i < exercises.length; i++ ) {

@@ -39,10 +39,7 @@ public class DietPlanFragment extends Fragment {
         bmiCategory = getArguments().getString("bmi_category");
 
         DietDatabase dietDatabase = new DietDatabase( getContext() );
-        ArrayList<StringHolder> days = new ArrayList<StringHolder>();
-
-        // Replaces the empty list created above. The adapter gets whatever getDietDays returns.
-        days = dietDatabase.getDietDays(bmiCategory);
+        ArrayList<StringHolder> days = dietDatabase.getDietDays(bmiCategory);
 
 		DietDayAdapter adapter = new DietDayAdapter( getContext(), days);
 		gridView.setAdapter(adapter);

@@ -62,10 +62,7 @@ public class NonSecretorRecipesFragment extends Fragment {
         String bloodType = getArguments().getString("blood_type");
 
         DietDatabase dietDatabase = new DietDatabase( getContext() );
-        ArrayList<DietItem> recipes = new ArrayList<DietItem>();
-
-        // Replaces the empty list created above. The adapter gets whatever getRecipes returns.
-        recipes = getRecipes(dietDatabase, bloodType);
+        ArrayList<DietItem> recipes = getRecipes(dietDatabase, bloodType);
 
         RecipeAdapter recipeAdapter = new RecipeAdapter( getContext(), recipes);
 

@@ -31,7 +31,7 @@ public class CrossAppAdsReceiver extends BroadcastReceiver {
     Context context;
 
     @Override
-    public void onReceive(Context context, Intent arg1) {
+    public void onReceive(Context context, Intent intent) {
         this.context = context;
         requestAds();
     }
@@ -64,7 +64,7 @@ public class CrossAppAdsReceiver extends BroadcastReceiver {
 
     private void handleResponse(JSONObject response) {
         try {
-            JSONArray jr = response.getJSONArray("Return");
+            JSONArray images = response.getJSONArray("Return");
 
             // Remove the images saved by the previous download
             for(int i=0; i<new AdImageStore(context).getImageCount(); i++) {
@@ -78,14 +78,14 @@ public class CrossAppAdsReceiver extends BroadcastReceiver {
                 }
             }
 
-            new AdImageStore(context).setImageCount(jr.length());
+            new AdImageStore(context).setImageCount(images.length());
 
             // Each entry needs URL, Title and Tag. A missing key throws and stops the later
             // downloads, although the new count is already stored.
-            for(int i=0; i < jr.length(); i++) {
-                JSONObject jobj = jr.getJSONObject(i);
+            for(int i=0; i < images.length(); i++) {
+                JSONObject image = images.getJSONObject(i);
                 ImageDownloader imgDownloader = new ImageDownloader(context);
-                String[] param={jobj.getString("URL"),jobj.getString("Title"),jobj.getString("Tag")};
+                String[] param={image.getString("URL"),image.getString("Title"),image.getString("Tag")};
                 imgDownloader.execute(param);
             }
         } catch (JSONException e) {

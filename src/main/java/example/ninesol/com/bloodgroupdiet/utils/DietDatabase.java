@@ -58,7 +58,7 @@ public class DietDatabase {
 		SQLiteDatabase checkDB = null;
 		boolean checkDBbool = false;
 		try {
-			String myPath = this.context.getDatabasePath("BloodGroupDiet.sqlite").getPath().toString();
+			String myPath = this.context.getDatabasePath("BloodGroupDiet.sqlite").getPath();
 			checkDB = SQLiteDatabase.openDatabase(myPath, null,
 					SQLiteDatabase.OPEN_READONLY);
 
@@ -78,10 +78,10 @@ public class DietDatabase {
 	public String[] getMealTypes(String bmiCategory, String dayNumber) {
 		Cursor cursor;
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
-		String sWhere = "SELECT DISTINCT meal_type FROM " + dietPlanTable
+		String sql = "SELECT DISTINCT meal_type FROM " + dietPlanTable
 				+ " WHERE bmi_category = ?"
 				+ " AND diet_day = ?";
-		cursor = db.rawQuery(sWhere, new String[] { String.valueOf(bmiCategory),
+		cursor = db.rawQuery(sql, new String[] { String.valueOf(bmiCategory),
 				String.valueOf(dayNumber) });
 		// The array has one slot per returned row. An empty result gives an empty array, not null.
 		String[] mealTypes = new String[cursor.getCount()];
@@ -127,31 +127,31 @@ public class DietDatabase {
 		String sWhere = "blood_type=?";
 		cursor = db.query(bloodGroupTable, new String[] { "exercises" },
 				sWhere, new String[] { bloodType }, null, null, null);
-		String[] foodCategories = new String[cursor.getCount()];
+		String[] exercises = new String[cursor.getCount()];
 		if (cursor.moveToFirst()) {
 			int i = 0;
 			do {
 				String name = cursor.getString(0);
-				foodCategories[i] = name;
+				exercises[i] = name;
 				i++;
 			} while (cursor.moveToNext());
 		}
 		cursor.close();
-		return foodCategories;
+		return exercises;
 	}
 
 	public ArrayList<StringHolder> getDietDays(String bmiCategory) {
 		Cursor cursor;
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
-		String sWhere = "SELECT DISTINCT diet_day FROM " + dietPlanTable
+		String sql = "SELECT DISTINCT diet_day FROM " + dietPlanTable
 				+ " WHERE bmi_category = ?";
-		cursor = db.rawQuery(sWhere, new String[] { String.valueOf(bmiCategory) });
+		cursor = db.rawQuery(sql, new String[] { String.valueOf(bmiCategory) });
 		ArrayList<StringHolder> dietDays = new ArrayList<StringHolder>();
 		if (cursor.moveToFirst()) {
 			do {
-				StringHolder sholder = new StringHolder();
-				sholder.setValue(cursor.getString(cursor.getColumnIndex("diet_day")));
-				dietDays.add(sholder);
+				StringHolder dietDay = new StringHolder();
+				dietDay.setValue(cursor.getString(cursor.getColumnIndex("diet_day")));
+				dietDays.add(dietDay);
 			} while (cursor.moveToNext());
 		}
 		cursor.close();
@@ -165,10 +165,10 @@ public class DietDatabase {
 	public String getTotalCalories(String bmiCategory, String dayNumber) {
 		Cursor cursor;
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
-		String sWhere = "SELECT DISTINCT total_calories FROM "
+		String sql = "SELECT DISTINCT total_calories FROM "
 				+ dietPlanTable + " WHERE bmi_category = ?"
 				+ " AND diet_day = ?";
-		cursor = db.rawQuery(sWhere, new String[] { String.valueOf(bmiCategory),
+		cursor = db.rawQuery(sql, new String[] { String.valueOf(bmiCategory),
 				String.valueOf(dayNumber) });
 		cursor.moveToFirst();
 		String totalCalories = cursor.getString(cursor
@@ -181,23 +181,23 @@ public class DietDatabase {
 			String mealType) {
 		Cursor cursor;
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
-		String sWhere = "SELECT DISTINCT food_item FROM " + dietPlanTable
+		String sql = "SELECT DISTINCT food_item FROM " + dietPlanTable
 				+ " WHERE bmi_category = ?"
 				+ " AND diet_day = ?"
 				+ " AND meal_type = ?";
-		cursor = db.rawQuery(sWhere, new String[] { String.valueOf(bmiCategory),
+		cursor = db.rawQuery(sql, new String[] { String.valueOf(bmiCategory),
 				String.valueOf(dayNumber), String.valueOf(mealType) });
-		String[] foodCategories = new String[cursor.getCount()];
+		String[] foods = new String[cursor.getCount()];
 		if (cursor.moveToFirst()) {
 			int i = 0;
 			do {
 				String name = cursor.getString(0);
-				foodCategories[i] = name;
+				foods[i] = name;
 				i++;
 			} while (cursor.moveToNext());
 		}
 		cursor.close();
-		return foodCategories;
+		return foods;
 	}
 
 	public String[] getOverviews(String bloodType) {
@@ -229,12 +229,12 @@ public class DietDatabase {
 			String foodCategory) {
 		Cursor cursor;
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
-		String sWhere = "SELECT food_items, secretor, non_secretor FROM "
+		String sql = "SELECT food_items, secretor, non_secretor FROM "
 				+ bloodGroupTable + " WHERE blood_type = ?"
 				+ " AND food_category = ?";
-		cursor = db.rawQuery(sWhere, new String[] { String.valueOf(bloodType),
+		cursor = db.rawQuery(sql, new String[] { String.valueOf(bloodType),
 				String.valueOf(foodCategory) });
-		ArrayList<DietItem> foodCategories = new ArrayList<DietItem>();
+		ArrayList<DietItem> foodItems = new ArrayList<DietItem>();
 		if (cursor.moveToFirst()) {
 			do {
 				DietItem foodItem = new DietItem();
@@ -244,11 +244,11 @@ public class DietDatabase {
 						.getColumnIndex("secretor")));
 				foodItem.setDescription(cursor.getString(cursor
 						.getColumnIndex("non_secretor")));
-				foodCategories.add(foodItem);
+				foodItems.add(foodItem);
 			} while (cursor.moveToNext());
 		}
 		cursor.close();
-		return foodCategories;
+		return foodItems;
 	}
 
 	/**
@@ -258,41 +258,41 @@ public class DietDatabase {
 	public ArrayList<DietItem> getSecretorRecipes(String bloodType) {
 		Cursor cursor;
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
-		String sWhere = "SELECT DISTINCT recipe_items FROM "
+		String sql = "SELECT DISTINCT recipe_items FROM "
 				+ bloodGroupTable + " WHERE blood_type = ?"
 				+ " AND recipe_category =   'Recipes for Secretors'";
-		cursor = db.rawQuery(sWhere, new String[] { String.valueOf(bloodType) });
-		ArrayList<DietItem> foodCategories = new ArrayList<DietItem>();
+		cursor = db.rawQuery(sql, new String[] { String.valueOf(bloodType) });
+		ArrayList<DietItem> recipes = new ArrayList<DietItem>();
 		if (cursor.moveToFirst()) {
 			do {
 				DietItem foodItem = new DietItem();
 				foodItem.setImage(cursor.getString(cursor
 						.getColumnIndex("recipe_items")));
-				foodCategories.add(foodItem);
+				recipes.add(foodItem);
 			} while (cursor.moveToNext());
 		}
 		cursor.close();
-		return foodCategories;
+		return recipes;
 	}
 
 	public ArrayList<DietItem> getNonSecretorRecipes(String bloodType) {
 		Cursor cursor;
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
-		String sWhere = "SELECT DISTINCT recipe_items FROM "
+		String sql = "SELECT DISTINCT recipe_items FROM "
 				+ bloodGroupTable + " WHERE blood_type = ?"
 				+ " AND recipe_category =   'Recipes for Non-Secretors'";
-		cursor = db.rawQuery(sWhere, new String[] { String.valueOf(bloodType) });
-		ArrayList<DietItem> foodCategories = new ArrayList<DietItem>();
+		cursor = db.rawQuery(sql, new String[] { String.valueOf(bloodType) });
+		ArrayList<DietItem> recipes = new ArrayList<DietItem>();
 		if (cursor.moveToFirst()) {
 			do {
 				DietItem foodItem = new DietItem();
 				foodItem.setImage(cursor.getString(cursor
 						.getColumnIndex("recipe_items")));
-				foodCategories.add(foodItem);
+				recipes.add(foodItem);
 			} while (cursor.moveToNext());
 		}
 		cursor.close();
-		return foodCategories;
+		return recipes;
 	}
 
 	/**
@@ -301,9 +301,9 @@ public class DietDatabase {
 	public String [] getRecipeDetails(String recipeName){
 		Cursor cursor;
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
-		String sWhere = "SELECT DISTINCT recipe_details FROM "
+		String sql = "SELECT DISTINCT recipe_details FROM "
 				+ bloodGroupTable + " WHERE recipe_items = ?";
-		cursor = db.rawQuery(sWhere, new String[] { String.valueOf(recipeName) });
+		cursor = db.rawQuery(sql, new String[] { String.valueOf(recipeName) });
 		String[] recipe_details = new String[cursor.getCount()];
 		if (cursor.moveToFirst()) {
 			int i = 0;
@@ -365,7 +365,7 @@ public class DietDatabase {
 	 * Overwrites whatever file is at the database path, copying in 1 KB chunks.
 	 */
 	public void copyDatabase() throws IOException {
-		String outFileName = context.getDatabasePath("BloodGroupDiet.sqlite").getPath().toString();
+		String outFileName = context.getDatabasePath("BloodGroupDiet.sqlite").getPath();
 
 		InputStream myInput = context.getAssets().open("BloodGroupDiet.sqlite");
 		OutputStream myOutput = new FileOutputStream(outFileName);

@@ -35,7 +35,7 @@ public class ImageDownloader extends AsyncTask
 
     private void saveBitmap(Bitmap imageBitmap)
     {
-        int previousImageLength = new AdImageStore(context).getSavedImageCount();
+        int savedImageCount = new AdImageStore(context).getSavedImageCount();
         ContextWrapper cw = new ContextWrapper(context);
         directory = cw.getDir("directoryName", Context.MODE_PRIVATE);
 
@@ -67,8 +67,8 @@ public class ImageDownloader extends AsyncTask
         }
 
         // The saved count rises once per image, even when two tags share a slot.
-        previousImageLength++;
-        new AdImageStore(context).setSavedImageCount(previousImageLength);
+        savedImageCount++;
+        new AdImageStore(context).setSavedImageCount(savedImageCount);
 
         if (imageFile.exists()) {
             imageFile.delete();
@@ -92,11 +92,11 @@ public class ImageDownloader extends AsyncTask
         title=params[1];
         tag =params[2];
         Bitmap result = null;
-        URL url = null;
+        URL imageUrl = null;
         try {
-            url = new URL(this.url);
+            imageUrl = new URL(url);
             // Any failure is logged and the result stays null.
-            try (InputStream stream = url.openStream()) {
+            try (InputStream stream = imageUrl.openStream()) {
                 result = BitmapFactory.decodeStream(stream);
             }
         } catch (Exception e) {
