@@ -1,7 +1,5 @@
 package android.support.v4.app;
 
-import android.os.Bundle;
-
 /**
  * Stand-in for the support library's Fragment: a framework {@link android.app.Fragment}. The
  * framework's getChildFragmentManager is final and gives the framework manager, so l() gives the
